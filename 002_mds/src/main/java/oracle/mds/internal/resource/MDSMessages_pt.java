@@ -1730,4 +1730,711 @@ public class MDSMessages_pt extends ListResourceBundle
     {"SANDBOX_NOTIFICATION_FAILED.CATEGORY", "Outro"},
                                                                     
   };
+
+    public static final String ORACLE_CORE_OJDL_LOGGING_MESSAGEIDSUFFIXRESOURCEBUNDLE = "oracle.core.ojdl.logging.MessageIdSuffixResourceBundle";
+
+    public static final String DEPRECATED_CONFIG_NAMESPACE = "DEPRECATED_CONFIG_NAMESPACE";
+
+    public static final String DEPRECATED_CONFIG_NAMESPACE_MSGID = DEPRECATED_CONFIG_NAMESPACE +
+                                                                     ".MSGID";
+
+    public static final String DEPRECATED_CONFIG_NAMESPACE_CAUSE = DEPRECATED_CONFIG_NAMESPACE +
+                                                                   ".CAUSE";
+
+    public static final String DEPRECATED_CONFIG_NAMESPACE_ACTION = DEPRECATED_CONFIG_NAMESPACE +
+                                                                    ".ACTION";
+
+    public static final String DEPRECATED_CONFIG_NAMESPACE_DOCUMENTED = DEPRECATED_CONFIG_NAMESPACE +
+                                                                        ".DOCUMENTED";
+
+    public static final String DEPRECATED_CONFIG_NAMESPACE_TYPE = DEPRECATED_CONFIG_NAMESPACE +
+                                                                  ".TYPE";
+
+    public static final String DEPRECATED_CONFIG_NAMESPACE_CATEGORY = DEPRECATED_CONFIG_NAMESPACE +
+                                                                      ".CATEGORY";
+
+    public static final String AUTOPURGE_FAILED = "AUTOPURGE_FAILED";
+
+    public static final String AUTOPURGE_FAILED_MSGID = AUTOPURGE_FAILED +
+                                                        ".MSGID";
+
+    public static final String AUTOPURGE_FAILED_CAUSE = AUTOPURGE_FAILED +
+                                                        ".CAUSE";
+
+    public static final String AUTOPURGE_FAILED_ACTION = AUTOPURGE_FAILED +
+                                                         ".ACTION";
+
+    public static final String AUTOPURGE_FAILED_DOCUMENTED = AUTOPURGE_FAILED +
+                                                             ".DOCUMENTED";
+
+    public static final String AUTOPURGE_FAILED_TYPE = AUTOPURGE_FAILED +
+                                                       ".TYPE";
+
+    public static final String AUTOPURGE_FAILED_CATEGORY = AUTOPURGE_FAILED +
+                                                           ".CATEGORY";
+
+    public static final String JNDI_FALLBACK_INJ2SE = "JNDI_FALLBACK_INJ2SE";
+
+    public static final String JNDI_FALLBACK_INJ2SE_MSGID = JNDI_FALLBACK_INJ2SE +
+                                                            ".MSGID";
+
+    public static final String JNDI_FALLBACK_INJ2SE_CAUSE = JNDI_FALLBACK_INJ2SE +
+                                                            ".CAUSE";
+
+    public static final String JNDI_FALLBACK_INJ2SE_ACTION = JNDI_FALLBACK_INJ2SE +
+                                                             ".ACTION";
+
+    public static final String JNDI_FALLBACK_INJ2SE_DOCUMENTED = JNDI_FALLBACK_INJ2SE +
+                                                                 ".DOCUMENTED";
+
+    public static final String JNDI_FALLBACK_INJ2SE_TYPE = JNDI_FALLBACK_INJ2SE +
+                                                           ".TYPE";
+
+    public static final String JNDI_FALLBACK_INJ2SE_CATEGORY = JNDI_FALLBACK_INJ2SE +
+                                                               ".CATEGORY";
+
+    public static final String PM_MULTITENANCY_ENABLED = "PM_MULTITENANCY_ENABLED";
+
+    public static final String PM_MULTITENANCY_ENABLED_MSGID = PM_MULTITENANCY_ENABLED +
+                                                               ".MSGID";
+
+    public static final String PM_MULTITENANCY_ENABLED_CAUSE = PM_MULTITENANCY_ENABLED +
+                                                               ".CAUSE";
+
+    public static final String PM_MULTITENANCY_ENABLED_ACTION = PM_MULTITENANCY_ENABLED +
+                                                                ".ACTION";
+
+    public static final String PM_MULTITENANCY_ENABLED_DOCUMENTED = PM_MULTITENANCY_ENABLED +
+                                                                    ".DOCUMENTED";
+
+    public static final String PM_MULTITENANCY_ENABLED_TYPE = PM_MULTITENANCY_ENABLED +
+                                                              ".TYPE";
+
+    public static final String PM_MULTITENANCY_ENABLED_CATEGORY = PM_MULTITENANCY_ENABLED +
+                                                                  ".CATEGORY";
+
+    public static final String PM_MULTITENANCY_DISABLED_JVM_FLG = "PM_MULTITENANCY_DISABLED_JVM_FLG";
+
+    public static final String PM_MULTITENANCY_DISABLED_JVM_FLG_MSGID = PM_MULTITENANCY_DISABLED_JVM_FLG +
+                                                                        ".MSGID";
+
+    public static final String PM_MULTITENANCY_DISABLED_JVM_FLG_CAUSE = PM_MULTITENANCY_DISABLED_JVM_FLG +
+                                                                        ".CAUSE";
+
+    public static final String PM_MULTITENANCY_DISABLED_JVM_FLG_ACTION = PM_MULTITENANCY_DISABLED_JVM_FLG +
+                                                                         ".ACTION";
+
+    public static final String PM_MULTITENANCY_DISABLED_JVM_FLG_DOCUMENTED = PM_MULTITENANCY_DISABLED_JVM_FLG +
+                                                                             ".DOCUMENTED";
+
+    public static final String PM_MULTITENANCY_DISABLED_JVM_FLG_TYPE = PM_MULTITENANCY_DISABLED_JVM_FLG +
+                                                                       ".TYPE";
+
+    public static final String PM_MULTITENANCY_DISABLED_JVM_FLG_CATEGORY = PM_MULTITENANCY_DISABLED_JVM_FLG +
+                                                                           ".CATEGORY";
+
+    public static final String PM_MULTITENANCY_DISABLED_PCONFIG = "PM_MULTITENANCY_DISABLED_PCONFIG";
+
+    public static final String PM_MULTITENANCY_DISABLED_PCONFIG_MSGID = PM_MULTITENANCY_DISABLED_PCONFIG +
+                                                                        ".MSGID";
+
+    public static final String PM_MULTITENANCY_DISABLED_PCONFIG_CAUSE = PM_MULTITENANCY_DISABLED_PCONFIG +
+                                                                        ".CAUSE";
+
+    public static final String PM_MULTITENANCY_DISABLED_PCONFIG_ACTION = PM_MULTITENANCY_DISABLED_PCONFIG +
+                                                                         ".ACTION";
+
+    public static final String PM_MULTITENANCY_DISABLED_PCONFIG_DOCUMENTED = PM_MULTITENANCY_DISABLED_PCONFIG +
+                                                                             ".DOCUMENTED";
+
+    public static final String PM_MULTITENANCY_DISABLED_PCONFIG_TYPE = PM_MULTITENANCY_DISABLED_PCONFIG +
+                                                                       ".TYPE";
+
+    public static final String PM_MULTITENANCY_DISABLED_PCONFIG_CATEGORY = PM_MULTITENANCY_DISABLED_PCONFIG +
+                                                                           ".CATEGORY";
+
+    public static final String CANNOT_READ_OUT_OF_TENANT_SCOPE = "CANNOT_READ_OUT_OF_TENANT_SCOPE";
+
+    public static final String CANNOT_READ_OUT_OF_TENANT_SCOPE_MSGID = CANNOT_READ_OUT_OF_TENANT_SCOPE +
+                                                                       ".MSGID";
+
+    public static final String CANNOT_READ_OUT_OF_TENANT_SCOPE_CAUSE = CANNOT_READ_OUT_OF_TENANT_SCOPE +
+                                                                       ".CAUSE";
+
+    public static final String CANNOT_READ_OUT_OF_TENANT_SCOPE_ACTION = CANNOT_READ_OUT_OF_TENANT_SCOPE +
+                                                                        ".ACTION";
+
+    public static final String CANNOT_READ_OUT_OF_TENANT_SCOPE_DOCUMENTED = CANNOT_READ_OUT_OF_TENANT_SCOPE +
+                                                                            ".DOCUMENTED";
+
+    public static final String CANNOT_READ_OUT_OF_TENANT_SCOPE_TYPE = CANNOT_READ_OUT_OF_TENANT_SCOPE +
+                                                                      ".TYPE";
+
+    public static final String CANNOT_READ_OUT_OF_TENANT_SCOPE_CATEGORY = CANNOT_READ_OUT_OF_TENANT_SCOPE +
+                                                                          ".CATEGORY";
+
+    public static final String ERROR = "ERROR";
+
+    public static final String ERROR_MSGID = ERROR + ".MSGID";
+
+    public static final String ERROR_CAUSE = ERROR + ".CAUSE";
+
+    public static final String ERROR_ACTION = ERROR + ".ACTION";
+
+    public static final String ERROR_DOCUMENTED = ERROR + ".DOCUMENTED";
+
+    public static final String ERROR_TYPE = ERROR + ".TYPE";
+
+    public static final String ERROR_CATEGORY = ERROR + ".CATEGORY";
+
+    public static final String ARGUMENT_NULL = "ARGUMENT_NULL";
+
+    public static final String ARGUMENT_NULL_MSGID = ARGUMENT_NULL +
+                                                     ".MSGID";
+
+    public static final String ARGUMENT_NULL_CAUSE = ARGUMENT_NULL +
+                                                     ".CAUSE";
+
+    public static final String ARGUMENT_NULL_ACTION = ARGUMENT_NULL +
+                                                      ".ACTION";
+
+    public static final String ARGUMENT_NULL_DOCUMENTED = ARGUMENT_NULL +
+                                                          ".DOCUMENTED";
+
+    public static final String ARGUMENT_NULL_TYPE = ARGUMENT_NULL +
+                                                    ".TYPE";
+
+    public static final String ARGUMENT_NULL_CATEGORY = ARGUMENT_NULL +
+                                                        ".CATEGORY";
+
+    public static final String TRANSFER_FAILED_STATUS = "TRANSFER_FAILED_STATUS";
+
+    public static final String TRANSFER_FAILED_STATUS_MSGID = TRANSFER_FAILED_STATUS +
+                                                              ".MSGID";
+
+    public static final String TRANSFER_FAILED_STATUS_CAUSE = TRANSFER_FAILED_STATUS +
+                                                              ".CAUSE";
+
+    public static final String TRANSFER_FAILED_STATUS_ACTION = TRANSFER_FAILED_STATUS +
+                                                               ".ACTION";
+
+    public static final String TRANSFER_FAILED_STATUS_DOCUMENTED = TRANSFER_FAILED_STATUS +
+                                                                   ".DOCUMENTED";
+
+    public static final String TRANSFER_FAILED_STATUS_TYPE = TRANSFER_FAILED_STATUS +
+                                                             ".TYPE";
+
+    public static final String TRANSFER_FAILED_STATUS_CATEGORY = TRANSFER_FAILED_STATUS +
+                                                                 ".CATEGORY";
+
+    public static final String DELETE_FAILED_STATUS = "DELETE_FAILED_STATUS";
+
+    public static final String DELETE_FAILED_STATUS_MSGID = DELETE_FAILED_STATUS +
+                                                            ".MSGID";
+
+    public static final String DELETE_FAILED_STATUS_CAUSE = DELETE_FAILED_STATUS +
+                                                            ".CAUSE";
+
+    public static final String DELETE_FAILED_STATUS_ACTION = DELETE_FAILED_STATUS +
+                                                             ".ACTION";
+
+    public static final String DELETE_FAILED_STATUS_DOCUMENTED = DELETE_FAILED_STATUS +
+                                                                 ".DOCUMENTED";
+
+    public static final String DELETE_FAILED_STATUS_TYPE = DELETE_FAILED_STATUS +
+                                                           ".TYPE";
+
+    public static final String DELETE_FAILED_STATUS_CATEGORY = DELETE_FAILED_STATUS +
+                                                               ".CATEGORY";
+
+    public static final String TRANSFER_ROLLEDBACK = "TRANSFER_ROLLEDBACK";
+
+    public static final String TRANSFER_ROLLEDBACK_MSGID = TRANSFER_ROLLEDBACK +
+                                                           ".MSGID";
+
+    public static final String TRANSFER_ROLLEDBACK_CAUSE = TRANSFER_ROLLEDBACK +
+                                                           ".CAUSE";
+
+    public static final String TRANSFER_ROLLEDBACK_ACTION = TRANSFER_ROLLEDBACK +
+                                                            ".ACTION";
+
+    public static final String TRANSFER_ROLLEDBACK_DOCUMENTED = TRANSFER_ROLLEDBACK +
+                                                                ".DOCUMENTED";
+
+    public static final String TRANSFER_ROLLEDBACK_TYPE = TRANSFER_ROLLEDBACK +
+                                                          ".TYPE";
+
+    public static final String TRANSFER_ROLLEDBACK_CATEGORY = TRANSFER_ROLLEDBACK +
+                                                              ".CATEGORY";
+
+    public static final String OPERATION_FAILED = "OPERATION_FAILED";
+
+    public static final String OPERATION_FAILED_MSGID = OPERATION_FAILED +
+                                                        ".MSGID";
+
+    public static final String OPERATION_FAILED_CAUSE = OPERATION_FAILED +
+                                                        ".CAUSE";
+
+    public static final String OPERATION_FAILED_ACTION = OPERATION_FAILED +
+                                                         ".ACTION";
+
+    public static final String OPERATION_FAILED_DOCUMENTED = OPERATION_FAILED +
+                                                             ".DOCUMENTED";
+
+    public static final String OPERATION_FAILED_TYPE = OPERATION_FAILED +
+                                                       ".TYPE";
+
+    public static final String OPERATION_FAILED_CATEGORY = OPERATION_FAILED +
+                                                           ".CATEGORY";
+
+    public static final String TRANSFER_OPERATION_STARTED = "TRANSFER_OPERATION_STARTED";
+
+    public static final String TRANSFER_OPERATION_STARTED_MSGID = TRANSFER_OPERATION_STARTED +
+                                                                  ".MSGID";
+
+    public static final String TRANSFER_OPERATION_STARTED_CAUSE = TRANSFER_OPERATION_STARTED +
+                                                                  ".CAUSE";
+
+    public static final String TRANSFER_OPERATION_STARTED_ACTION = TRANSFER_OPERATION_STARTED +
+                                                                   ".ACTION";
+
+    public static final String TRANSFER_OPERATION_STARTED_DOCUMENTED = TRANSFER_OPERATION_STARTED +
+                                                                       ".DOCUMENTED";
+
+    public static final String TRANSFER_OPERATION_STARTED_TYPE = TRANSFER_OPERATION_STARTED +
+                                                                 ".TYPE";
+
+    public static final String TRANSFER_OPERATION_STARTED_CATEGORY = TRANSFER_OPERATION_STARTED +
+                                                                     ".CATEGORY";
+
+    public static final String TRANSFER_COMPLETED = "TRANSFER_COMPLETED";
+
+    public static final String TRANSFER_COMPLETED_MSGID = TRANSFER_COMPLETED +
+                                                          ".MSGID";
+
+    public static final String TRANSFER_COMPLETED_CAUSE = TRANSFER_COMPLETED +
+                                                          ".CAUSE";
+
+    public static final String TRANSFER_COMPLETED_ACTION = TRANSFER_COMPLETED +
+                                                           ".ACTION";
+
+    public static final String TRANSFER_COMPLETED_DOCUMENTED = TRANSFER_COMPLETED +
+                                                               ".DOCUMENTED";
+
+    public static final String TRANSFER_COMPLETED_TYPE = TRANSFER_COMPLETED +
+                                                         ".TYPE";
+
+    public static final String TRANSFER_COMPLETED_CATEGORY = TRANSFER_COMPLETED +
+                                                             ".CATEGORY";
+
+    public static final String TRANSFER_COMMIT_FAILED = "TRANSFER_COMMIT_FAILED";
+
+    public static final String TRANSFER_COMMIT_FAILED_MSGID = TRANSFER_COMMIT_FAILED +
+                                                              ".MSGID";
+
+    public static final String TRANSFER_COMMIT_FAILED_CAUSE = TRANSFER_COMMIT_FAILED +
+                                                              ".CAUSE";
+
+    public static final String TRANSFER_COMMIT_FAILED_ACTION = TRANSFER_COMMIT_FAILED +
+                                                               ".ACTION";
+
+    public static final String TRANSFER_COMMIT_FAILED_DOCUMENTED = TRANSFER_COMMIT_FAILED +
+                                                                   ".DOCUMENTED";
+
+    public static final String TRANSFER_COMMIT_FAILED_TYPE = TRANSFER_COMMIT_FAILED +
+                                                             ".TYPE";
+
+    public static final String TRANSFER_COMMIT_FAILED_CATEGORY = TRANSFER_COMMIT_FAILED +
+                                                                 ".CATEGORY";
+
+    public static final String ROLLBACK_POST_LABEL_FAILURE = "ROLLBACK_POST_LABEL_FAILURE";
+
+    public static final String ROLLBACK_POST_LABEL_FAILURE_MSGID = ROLLBACK_POST_LABEL_FAILURE +
+                                                                   ".MSGID";
+
+    public static final String ROLLBACK_POST_LABEL_FAILURE_CAUSE = ROLLBACK_POST_LABEL_FAILURE +
+                                                                   ".CAUSE";
+
+    public static final String ROLLBACK_POST_LABEL_FAILURE_ACTION = ROLLBACK_POST_LABEL_FAILURE +
+                                                                    ".ACTION";
+
+    public static final String ROLLBACK_POST_LABEL_FAILURE_TYPE = ROLLBACK_POST_LABEL_FAILURE +
+                                                                  ".TYPE";
+
+    public static final String ROLLBACK_POST_LABEL_FAILURE_CATEGORY = ROLLBACK_POST_LABEL_FAILURE +
+                                                                      ".CATEGORY";
+
+    public static final String SEEDED_INFO_NOT_SUPPORTED_IN_STORE = "SEEDED_INFO_NOT_SUPPORTED_IN_STORE";
+
+    public static final String SEEDED_INFO_NOT_SUPPORTED_IN_STORE_MSGID = SEEDED_INFO_NOT_SUPPORTED_IN_STORE +
+                                                                          ".MSGID";
+
+    public static final String SEEDED_INFO_NOT_SUPPORTED_IN_STORE_CAUSE = SEEDED_INFO_NOT_SUPPORTED_IN_STORE +
+                                                                          ".CAUSE";
+
+    public static final String SEEDED_INFO_NOT_SUPPORTED_IN_STORE_ACTION = SEEDED_INFO_NOT_SUPPORTED_IN_STORE +
+                                                                           ".ACTION";
+
+    public static final String SEEDED_INFO_NOT_SUPPORTED_IN_STORE_TYPE = SEEDED_INFO_NOT_SUPPORTED_IN_STORE +
+                                                                         ".TYPE";
+
+    public static final String SEEDED_INFO_NOT_SUPPORTED_IN_STORE_CATEGORY = SEEDED_INFO_NOT_SUPPORTED_IN_STORE +
+                                                                             ".CATEGORY";
+
+    public static final String RESTRICTIONS_NOT_SUPPORTED_IN_STORE = "RESTRICTIONS_NOT_SUPPORTED_IN_STORE";
+
+    public static final String RESTRICTIONS_NOT_SUPPORTED_IN_STORE_MSGID = RESTRICTIONS_NOT_SUPPORTED_IN_STORE +
+                                                                           ".MSGID";
+
+    public static final String RESTRICTIONS_NOT_SUPPORTED_IN_STORE_CAUSE = RESTRICTIONS_NOT_SUPPORTED_IN_STORE +
+                                                                           ".CAUSE";
+
+    public static final String RESTRICTIONS_NOT_SUPPORTED_IN_STORE_ACTION = RESTRICTIONS_NOT_SUPPORTED_IN_STORE +
+                                                                            ".ACTION";
+
+    public static final String RESTRICTIONS_NOT_SUPPORTED_IN_STORE_TYPE = RESTRICTIONS_NOT_SUPPORTED_IN_STORE +
+                                                                          ".TYPE";
+
+    public static final String RESTRICTIONS_NOT_SUPPORTED_IN_STORE_CATEGORY = RESTRICTIONS_NOT_SUPPORTED_IN_STORE +
+                                                                              ".CATEGORY";
+
+    public static final String DEPLOYMENTINFO_NOT_USED = "DEPLOYMENTINFO_NOT_USED";
+
+    public static final String DEPLOYMENTINFO_NOT_USED_MSGID = DEPLOYMENTINFO_NOT_USED +
+                                                               ".MSGID";
+
+    public static final String DEPLOYMENTINFO_NOT_USED_CAUSE = DEPLOYMENTINFO_NOT_USED +
+                                                               ".CAUSE";
+
+    public static final String DEPLOYMENTINFO_NOT_USED_ACTION = DEPLOYMENTINFO_NOT_USED +
+                                                                ".ACTION";
+
+    public static final String DEPLOYMENTINFO_NOT_USED_TYPE = DEPLOYMENTINFO_NOT_USED +
+                                                              ".TYPE";
+
+    public static final String DEPLOYMENTINFO_NOT_USED_CATEGORY = DEPLOYMENTINFO_NOT_USED +
+                                                                  ".CATEGORY";
+
+    public static final String QUERY_CHECKSUMS_STARTED = "QUERY_CHECKSUMS_STARTED";
+
+    public static final String QUERY_CHECKSUMS_STARTED_MSGID = QUERY_CHECKSUMS_STARTED +
+                                                               ".MSGID";
+
+    public static final String QUERY_CHECKSUMS_STARTED_CAUSE = QUERY_CHECKSUMS_STARTED +
+                                                               ".CAUSE";
+
+    public static final String QUERY_CHECKSUMS_STARTED_ACTION = QUERY_CHECKSUMS_STARTED +
+                                                                ".ACTION";
+
+    public static final String QUERY_CHECKSUMS_STARTED_DOCUMENTED = QUERY_CHECKSUMS_STARTED +
+                                                                    ".DOCUMENTED";
+
+    public static final String QUERY_CHECKSUMS_STARTED_TYPE = QUERY_CHECKSUMS_STARTED +
+                                                              ".TYPE";
+
+    public static final String QUERY_CHECKSUMS_STARTED_CATEGORY = QUERY_CHECKSUMS_STARTED +
+                                                                  ".CATEGORY";
+
+    public static final String QUERY_CHECKSUMS_COMPLETED = "QUERY_CHECKSUMS_COMPLETED";
+
+    public static final String QUERY_CHECKSUMS_COMPLETED_MSGID = QUERY_CHECKSUMS_COMPLETED +
+                                                                 ".MSGID";
+
+    public static final String QUERY_CHECKSUMS_COMPLETED_CAUSE = QUERY_CHECKSUMS_COMPLETED +
+                                                                 ".CAUSE";
+
+    public static final String QUERY_CHECKSUMS_COMPLETED_ACTION = QUERY_CHECKSUMS_COMPLETED +
+                                                                  ".ACTION";
+
+    public static final String QUERY_CHECKSUMS_COMPLETED_DOCUMENTED = QUERY_CHECKSUMS_COMPLETED +
+                                                                      ".DOCUMENTED";
+
+    public static final String QUERY_CHECKSUMS_COMPLETED_TYPE = QUERY_CHECKSUMS_COMPLETED +
+                                                                ".TYPE";
+
+    public static final String QUERY_CHECKSUMS_COMPLETED_CATEGORY = QUERY_CHECKSUMS_COMPLETED +
+                                                                    ".CATEGORY";
+
+    public static final String NO_RULES_FOUND_IN_MDSTRANSFER_CONFIG = 
+        "NO_RULES_FOUND_IN_MDSTRANSFER_CONFIG";
+    public static final String NO_RULES_FOUND_IN_MDSTRANSFER_CONFIG_MSGID = 
+        "NO_RULES_FOUND_IN_MDSTRANSFER_CONFIG" + ".MSGID";
+    public static final String NO_RULES_FOUND_IN_MDSTRANSFER_CONFIG_CAUSE = 
+        "NO_RULES_FOUND_IN_MDSTRANSFER_CONFIG" + ".CAUSE";
+    public static final String NO_RULES_FOUND_IN_MDSTRANSFER_CONFIG_ACTION = 
+        "NO_RULES_FOUND_IN_MDSTRANSFER_CONFIG" + ".ACTION";
+    public static final String NO_RULES_FOUND_IN_MDSTRANSFER_CONFIG_DOCUMENTED = 
+        "NO_RULES_FOUND_IN_MDSTRANSFER_CONFIG" + ".DOCUMENTED";
+    public static final String NO_RULES_FOUND_IN_MDSTRANSFER_CONFIG_TYPE = 
+        "NO_RULES_FOUND_IN_MDSTRANSFER_CONFIG" + ".TYPE";
+    public static final String NO_RULES_FOUND_IN_MDSTRANSFER_CONFIG_CATEGORY = 
+        "NO_RULES_FOUND_IN_MDSTRANSFER_CONFIG" + ".CATEGORY";
+    public static final String START_PREPARING_EXCLUDE_LIST = 
+        "START_PREPARING_EXCLUDE_LIST";
+    public static final String START_PREPARING_EXCLUDE_LIST_MSGID = 
+        "START_PREPARING_EXCLUDE_LIST" + ".MSGID";
+    public static final String START_PREPARING_EXCLUDE_LIST_CAUSE = 
+        "START_PREPARING_EXCLUDE_LIST" + ".CAUSE";
+    public static final String START_PREPARING_EXCLUDE_LIST_ACTION = 
+        "START_PREPARING_EXCLUDE_LIST" + ".ACTION";
+    public static final String START_PREPARING_EXCLUDE_LIST_DOCUMENTED = 
+        "START_PREPARING_EXCLUDE_LIST" + ".DOCUMENTED";
+    public static final String START_PREPARING_EXCLUDE_LIST_TYPE = 
+        "START_PREPARING_EXCLUDE_LIST" + ".TYPE";
+    public static final String START_PREPARING_EXCLUDE_LIST_CATEGORY = 
+        "START_PREPARING_EXCLUDE_LIST" + ".CATEGORY";
+    public static final String PRESERVED_NAMESPACES_IN_MDSTRANSFERCONFIG = 
+        "PRESERVED_NAMESPACES_IN_MDSTRANSFERCONFIG";
+    public static final String PRESERVED_NAMESPACES_IN_MDSTRANSFERCONFIG_MSGID = 
+        "PRESERVED_NAMESPACES_IN_MDSTRANSFERCONFIG" + ".MSGID";
+    public static final String PRESERVED_NAMESPACES_IN_MDSTRANSFERCONFIG_CAUSE = 
+        "PRESERVED_NAMESPACES_IN_MDSTRANSFERCONFIG" + ".CAUSE";
+    public static final String PRESERVED_NAMESPACES_IN_MDSTRANSFERCONFIG_ACTION = 
+        "PRESERVED_NAMESPACES_IN_MDSTRANSFERCONFIG" + ".ACTION";
+    public static final String PRESERVED_NAMESPACES_IN_MDSTRANSFERCONFIG_DOCUMENTED = 
+        "PRESERVED_NAMESPACES_IN_MDSTRANSFERCONFIG" + ".DOCUMENTED";
+    public static final String PRESERVED_NAMESPACES_IN_MDSTRANSFERCONFIG_TYPE = 
+        "PRESERVED_NAMESPACES_IN_MDSTRANSFERCONFIG" + ".TYPE";
+    public static final String PRESERVED_NAMESPACES_IN_MDSTRANSFERCONFIG_CATEGORY = 
+        "PRESERVED_NAMESPACES_IN_MDSTRANSFERCONFIG" + ".CATEGORY";
+    public static final String PRESERVED_MONAMES_IN_MDSTRANSFERCONFIG = 
+        "PRESERVED_MONAMES_IN_MDSTRANSFERCONFIG";
+    public static final String PRESERVED_MONAMES_IN_MDSTRANSFERCONFIG_MSGID = 
+        "PRESERVED_MONAMES_IN_MDSTRANSFERCONFIG" + ".MSGID";
+    public static final String PRESERVED_MONAMES_IN_MDSTRANSFERCONFIG_CAUSE = 
+        "PRESERVED_MONAMES_IN_MDSTRANSFERCONFIG" + ".CAUSE";
+    public static final String PRESERVED_MONAMES_IN_MDSTRANSFERCONFIG_ACTION = 
+        "PRESERVED_MONAMES_IN_MDSTRANSFERCONFIG" + ".ACTION";
+    public static final String PRESERVED_MONAMES_IN_MDSTRANSFERCONFIG_DOCUMENTED = 
+        "PRESERVED_MONAMES_IN_MDSTRANSFERCONFIG" + ".DOCUMENTED";
+    public static final String PRESERVED_MONAMES_IN_MDSTRANSFERCONFIG_TYPE = 
+        "PRESERVED_MONAMES_IN_MDSTRANSFERCONFIG" + ".TYPE";
+    public static final String PRESERVED_MONAMES_IN_MDSTRANSFERCONFIG_CATEGORY = 
+        "PRESERVED_MONAMES_IN_MDSTRANSFERCONFIG" + ".CATEGORY";
+    public static final String PRESERVED_DOCUMENTS_LIST = 
+        "PRESERVED_DOCUMENTS_LIST";
+    public static final String PRESERVED_DOCUMENTS_LIST_MSGID = 
+        "PRESERVED_DOCUMENTS_LIST" + ".MSGID";
+    public static final String PRESERVED_DOCUMENTS_LIST_CAUSE = 
+        "PRESERVED_DOCUMENTS_LIST" + ".CAUSE";
+    public static final String PRESERVED_DOCUMENTS_LIST_ACTION = 
+        "PRESERVED_DOCUMENTS_LIST" + ".ACTION";
+    public static final String PRESERVED_DOCUMENTS_LIST_DOCUMENTED = 
+        "PRESERVED_DOCUMENTS_LIST" + ".DOCUMENTED";
+    public static final String PRESERVED_DOCUMENTS_LIST_TYPE = 
+        "PRESERVED_DOCUMENTS_LIST" + ".TYPE";
+    public static final String PRESERVED_DOCUMENTS_LIST_CATEGORY = 
+        "PRESERVED_DOCUMENTS_LIST" + ".CATEGORY";
+    public static final String GETTYPE_FAILED_WITHPD = 
+        "GETTYPE_FAILED_WITHPD";
+    public static final String GETTYPE_FAILED_WITHPD_MSGID = 
+        "GETTYPE_FAILED_WITHPD" + ".MSGID";
+    public static final String GETTYPE_FAILED_WITHPD_CAUSE = 
+        "GETTYPE_FAILED_WITHPD" + ".CAUSE";
+    public static final String GETTYPE_FAILED_WITHPD_ACTION = 
+        "GETTYPE_FAILED_WITHPD" + ".ACTION";
+    public static final String GETTYPE_FAILED_WITHPD_DOCUMENTED = 
+        "GETTYPE_FAILED_WITHPD" + ".DOCUMENTED";
+    public static final String GETTYPE_FAILED_WITHPD_TYPE = 
+        "GETTYPE_FAILED_WITHPD" + ".TYPE";
+    public static final String GETTYPE_FAILED_WITHPD_CATEGORY = 
+        "GETTYPE_FAILED_WITHPD" + ".CATEGORY";
+    public static final String GETTYPE_FAILED_EXCEPTION = 
+        "GETTYPE_FAILED_EXCEPTION";
+    public static final String GETTYPE_FAILED_EXCEPTION_MSGID = 
+        "GETTYPE_FAILED_EXCEPTION" + ".MSGID";
+    public static final String GETTYPE_FAILED_EXCEPTION_CAUSE = 
+        "GETTYPE_FAILED_EXCEPTION" + ".CAUSE";
+    public static final String GETTYPE_FAILED_EXCEPTION_ACTION = 
+        "GETTYPE_FAILED_EXCEPTION" + ".ACTION";
+    public static final String GETTYPE_FAILED_EXCEPTION_DOCUMENTED = 
+        "GETTYPE_FAILED_EXCEPTION" + ".DOCUMENTED";
+    public static final String GETTYPE_FAILED_EXCEPTION_TYPE = 
+        "GETTYPE_FAILED_EXCEPTION" + ".TYPE";
+    public static final String GETTYPE_FAILED_EXCEPTION_CATEGORY = 
+        "GETTYPE_FAILED_EXCEPTION" + ".CATEGORY";
+    public static final String SET_FILE_TIMESTAMP_FAILED = 
+        "SET_FILE_TIMESTAMP_FAILED";
+    public static final String SET_FILE_TIMESTAMP_FAILED_MSGID = 
+        "SET_FILE_TIMESTAMP_FAILED" + ".MSGID";
+    public static final String SET_FILE_TIMESTAMP_FAILED_CAUSE = 
+        "SET_FILE_TIMESTAMP_FAILED" + ".CAUSE";
+    public static final String SET_FILE_TIMESTAMP_FAILED_ACTION = 
+        "SET_FILE_TIMESTAMP_FAILED" + ".ACTION";
+    public static final String SET_FILE_TIMESTAMP_FAILED_DOCUMENTED = 
+        "SET_FILE_TIMESTAMP_FAILED" + ".DOCUMENTED";
+    public static final String SET_FILE_TIMESTAMP_FAILED_TYPE = 
+        "SET_FILE_TIMESTAMP_FAILED" + ".TYPE";
+    public static final String SET_FILE_TIMESTAMP_FAILED_CATEGORY = 
+        "SET_FILE_TIMESTAMP_FAILED" + ".CATEGORY";
+    public static final String QUERY_NO_SUCH_DIR = "QUERY_NO_SUCH_DIR";
+    public static final String QUERY_NO_SUCH_DIR_MSGID = 
+        "QUERY_NO_SUCH_DIR" + ".MSGID";
+    public static final String QUERY_NO_SUCH_DIR_CAUSE = 
+        "QUERY_NO_SUCH_DIR" + ".CAUSE";
+    public static final String QUERY_NO_SUCH_DIR_ACTION = 
+        "QUERY_NO_SUCH_DIR" + ".ACTION";
+    public static final String QUERY_NO_SUCH_DIR_DOCUMENTED = 
+        "QUERY_NO_SUCH_DIR" + ".DOCUMENTED";
+    public static final String QUERY_NO_SUCH_DIR_TYPE = 
+        "QUERY_NO_SUCH_DIR" + ".TYPE";
+    public static final String QUERY_NO_SUCH_DIR_CATEGORY = 
+        "QUERY_NO_SUCH_DIR" + ".CATEGORY";
+    public static final String QUERY_WRONG_KIND_DIR = 
+        "QUERY_WRONG_KIND_DIR";
+    public static final String QUERY_WRONG_KIND_DIR_MSGID = 
+        "QUERY_WRONG_KIND_DIR" + ".MSGID";
+    public static final String QUERY_WRONG_KIND_DIR_CAUSE = 
+        "QUERY_WRONG_KIND_DIR" + ".CAUSE";
+    public static final String QUERY_WRONG_KIND_DIR_ACTION = 
+        "QUERY_WRONG_KIND_DIR" + ".ACTION";
+    public static final String QUERY_WRONG_KIND_DIR_DOCUMENTED = 
+        "QUERY_WRONG_KIND_DIR" + ".DOCUMENTED";
+    public static final String QUERY_WRONG_KIND_DIR_TYPE = 
+        "QUERY_WRONG_KIND_DIR" + ".TYPE";
+    public static final String QUERY_WRONG_KIND_DIR_CATEGORY = 
+        "QUERY_WRONG_KIND_DIR" + ".CATEGORY";
+    public static final String QUERY_EXCLUDED_DIR = "QUERY_EXCLUDED_DIR";
+    public static final String QUERY_EXCLUDED_DIR_MSGID = 
+        "QUERY_EXCLUDED_DIR" + ".MSGID";
+    public static final String QUERY_EXCLUDED_DIR_CAUSE = 
+        "QUERY_EXCLUDED_DIR" + ".CAUSE";
+    public static final String QUERY_EXCLUDED_DIR_ACTION = 
+        "QUERY_EXCLUDED_DIR" + ".ACTION";
+    public static final String QUERY_EXCLUDED_DIR_DOCUMENTED = 
+        "QUERY_EXCLUDED_DIR" + ".DOCUMENTED";
+    public static final String QUERY_EXCLUDED_DIR_TYPE = 
+        "QUERY_EXCLUDED_DIR" + ".TYPE";
+    public static final String QUERY_EXCLUDED_DIR_CATEGORY = 
+        "QUERY_EXCLUDED_DIR" + ".CATEGORY";
+    public static final String QUERY_INVALID_DIR = "QUERY_INVALID_DIR";
+    public static final String QUERY_INVALID_DIR_MSGID = 
+        "QUERY_INVALID_DIR" + ".MSGID";
+    public static final String QUERY_INVALID_DIR_CAUSE = 
+        "QUERY_INVALID_DIR" + ".CAUSE";
+    public static final String QUERY_INVALID_DIR_ACTION = 
+        "QUERY_INVALID_DIR" + ".ACTION";
+    public static final String QUERY_INVALID_DIR_DOCUMENTED = 
+        "QUERY_INVALID_DIR" + ".DOCUMENTED";
+    public static final String QUERY_INVALID_DIR_TYPE = 
+        "QUERY_INVALID_DIR" + ".TYPE";
+    public static final String QUERY_INVALID_DIR_CATEGORY = 
+        "QUERY_INVALID_DIR" + ".CATEGORY";
+    public static final String PDCACHE_FULL = "PDCACHE_FULL";
+    public static final String PDCACHE_FULL_MSGID = 
+        "PDCACHE_FULL" + ".MSGID";
+    public static final String PDCACHE_FULL_CAUSE = 
+        "PDCACHE_FULL" + ".CAUSE";
+    public static final String PDCACHE_FULL_ACTION = 
+        "PDCACHE_FULL" + ".ACTION";
+    public static final String PDCACHE_FULL_DOCUMENTED = 
+        "PDCACHE_FULL" + ".DOCUMENTED";
+    public static final String PDCACHE_FULL_TYPE = "PDCACHE_FULL" + ".TYPE";
+    public static final String PDCACHE_FULL_CATEGORY = 
+        "PDCACHE_FULL" + ".CATEGORY";
+    public static final String CONNECTION_RETRY = "CONNECTION_RETRY";
+    public static final String CONNECTION_RETRY_MSGID = 
+        "CONNECTION_RETRY" + ".MSGID";
+    public static final String CONNECTION_RETRY_CAUSE = 
+        "CONNECTION_RETRY" + ".CAUSE";
+    public static final String CONNECTION_RETRY_ACTION = 
+        "CONNECTION_RETRY" + ".ACTION";
+    public static final String CONNECTION_RETRY_DOCUMENTED = 
+        "CONNECTION_RETRY" + ".DOCUMENTED";
+    public static final String CONNECTION_RETRY_TYPE = 
+        "CONNECTION_RETRY" + ".TYPE";
+    public static final String CONNECTION_RETRY_CATEGORY = 
+        "CONNECTION_RETRY" + ".CATEGORY";
+    public static final String CACHE_COLLISION = "CACHE_COLLISION";
+    public static final String CACHE_COLLISION_MSGID = 
+        "CACHE_COLLISION" + ".MSGID";
+    public static final String CACHE_COLLISION_CAUSE = 
+        "CACHE_COLLISION" + ".CAUSE";
+    public static final String CACHE_COLLISION_ACTION = 
+        "CACHE_COLLISION" + ".ACTION";
+    public static final String CACHE_COLLISION_DOCUMENTED = 
+        "CACHE_COLLISION" + ".DOCUMENTED";
+    public static final String CACHE_COLLISION_TYPE = 
+        "CACHE_COLLISION" + ".TYPE";
+    public static final String CACHE_COLLISION_CATEGORY = 
+        "CACHE_COLLISION" + ".CATEGORY";
+    public static final String JOCCACHE_FULL = "JOCCACHE_FULL";
+    public static final String JOCCACHE_FULL_MSGID = 
+        "JOCCACHE_FULL" + ".MSGID";
+    public static final String JOCCACHE_FULL_CAUSE = 
+        "JOCCACHE_FULL" + ".CAUSE";
+    public static final String JOCCACHE_FULL_ACTION = 
+        "JOCCACHE_FULL" + ".ACTION";
+    public static final String JOCCACHE_FULL_DOCUMENTED = 
+        "JOCCACHE_FULL" + ".DOCUMENTED";
+    public static final String JOCCACHE_FULL_TYPE = 
+        "JOCCACHE_FULL" + ".TYPE";
+    public static final String JOCCACHE_FULL_CATEGORY = 
+        "JOCCACHE_FULL" + ".CATEGORY";
+    public static final String PURGE_REPOS_DIAGNOSTICS = 
+        "PURGE_REPOS_DIAGNOSTICS";
+    public static final String PURGE_REPOS_DIAGNOSTICS_MSGID = 
+        "PURGE_REPOS_DIAGNOSTICS" + ".MSGID";
+    public static final String PURGE_REPOS_DIAGNOSTICS_CAUSE = 
+        "PURGE_REPOS_DIAGNOSTICS" + ".CAUSE";
+    public static final String PURGE_REPOS_DIAGNOSTICS_ACTION = 
+        "PURGE_REPOS_DIAGNOSTICS" + ".ACTION";
+    public static final String PURGE_REPOS_DIAGNOSTICS_DOCUMENTED = 
+        "PURGE_REPOS_DIAGNOSTICS" + ".DOCUMENTED";
+    public static final String PURGE_REPOS_DIAGNOSTICS_TYPE = 
+        "PURGE_REPOS_DIAGNOSTICS" + ".TYPE";
+    public static final String PURGE_REPOS_DIAGNOSTICS_CATEGORY = 
+        "PURGE_REPOS_DIAGNOSTICS" + ".CATEGORY";
+    public static final String TEMP_DEFAULT_DTFSTORE_2FSTORE = 
+        "TEMP_DEFAULT_DTFSTORE_2FSTORE";
+    public static final String TEMP_DEFAULT_DTFSTORE_2FSTORE_MSGID = 
+        "TEMP_DEFAULT_DTFSTORE_2FSTORE" + ".MSGID";
+    public static final String TEMP_DEFAULT_DTFSTORE_2FSTORE_CAUSE = 
+        "TEMP_DEFAULT_DTFSTORE_2FSTORE" + ".CAUSE";
+    public static final String TEMP_DEFAULT_DTFSTORE_2FSTORE_ACTION = 
+        "TEMP_DEFAULT_DTFSTORE_2FSTORE" + ".ACTION";
+    public static final String TEMP_DEFAULT_DTFSTORE_2FSTORE_TYPE = 
+        "TEMP_DEFAULT_DTFSTORE_2FSTORE" + ".TYPE";
+    public static final String TEMP_DEFAULT_DTFSTORE_2FSTORE_CATEGORY = 
+        "TEMP_DEFAULT_DTFSTORE_2FSTORE" + ".CATEGORY";
+    public static final String STARTED_CREATING_FINAL_ARCHIVE = 
+        "STARTED_CREATING_FINAL_ARCHIVE";
+    public static final String STARTED_CREATING_FINAL_ARCHIVE_MSGID = 
+        "STARTED_CREATING_FINAL_ARCHIVE" + ".MSGID";
+    public static final String STARTED_CREATING_FINAL_ARCHIVE_CAUSE = 
+        "STARTED_CREATING_FINAL_ARCHIVE" + ".CAUSE";
+    public static final String STARTED_CREATING_FINAL_ARCHIVE_ACTION = 
+        "STARTED_CREATING_FINAL_ARCHIVE" + ".ACTION";
+    public static final String STARTED_CREATING_FINAL_ARCHIVE_DOCUMENTED = 
+        "STARTED_CREATING_FINAL_ARCHIVE" + ".DOCUMENTED";
+    public static final String STARTED_CREATING_FINAL_ARCHIVE_TYPE = 
+        "STARTED_CREATING_FINAL_ARCHIVE" + ".TYPE";
+    public static final String STARTED_CREATING_FINAL_ARCHIVE_CATEGORY = 
+        "STARTED_CREATING_FINAL_ARCHIVE" + ".CATEGORY";
+    public static final String COMPLETED_CREATING_FINAL_ARCHIVE = 
+        "COMPLETED_CREATING_FINAL_ARCHIVE";
+    public static final String COMPLETED_CREATING_FINAL_ARCHIVE_MSGID = 
+        "COMPLETED_CREATING_FINAL_ARCHIVE" + ".MSGID";
+    public static final String COMPLETED_CREATING_FINAL_ARCHIVE_CAUSE = 
+        "COMPLETED_CREATING_FINAL_ARCHIVE" + ".CAUSE";
+    public static final String COMPLETED_CREATING_FINAL_ARCHIVE_ACTION = 
+        "COMPLETED_CREATING_FINAL_ARCHIVE" + ".ACTION";
+    public static final String COMPLETED_CREATING_FINAL_ARCHIVE_DOCUMENTED = 
+        "COMPLETED_CREATING_FINAL_ARCHIVE" + ".DOCUMENTED";
+    public static final String COMPLETED_CREATING_FINAL_ARCHIVE_TYPE = 
+        "COMPLETED_CREATING_FINAL_ARCHIVE" + ".TYPE";
+    public static final String COMPLETED_CREATING_FINAL_ARCHIVE_CATEGORY = 
+        "COMPLETED_CREATING_FINAL_ARCHIVE" + ".CATEGORY";
+    public static final String NONUTF_DEFAULT_CHARSET = 
+        "NONUTF_DEFAULT_CHARSET";
+    public static final String NONUTF_DEFAULT_CHARSET_MSGID = 
+        "NONUTF_DEFAULT_CHARSET" + ".MSGID";
+    public static final String NONUTF_DEFAULT_CHARSET_CAUSE = 
+        "NONUTF_DEFAULT_CHARSET" + ".CAUSE";
+    public static final String NONUTF_DEFAULT_CHARSET_ACTION = 
+        "NONUTF_DEFAULT_CHARSET" + ".ACTION";
+    public static final String NONUTF_DEFAULT_CHARSET_DOCUMENTED = 
+        "NONUTF_DEFAULT_CHARSET" + ".DOCUMENTED";
+    public static final String NONUTF_DEFAULT_CHARSET_TYPE = 
+        "NONUTF_DEFAULT_CHARSET" + ".TYPE";
 }

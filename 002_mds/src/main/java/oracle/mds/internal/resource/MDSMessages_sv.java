@@ -188,4 +188,12 @@ public class MDSMessages_sv extends ListResourceBundle {
     public static final String QUERY_CHECKSUMS_COMPLETED_DOCUMENTED="QUERY_CHECKSUMS_COMPLETED.DOCUMENTED";
     public static final String QUERY_CHECKSUMS_COMPLETED_TYPE="QUERY_CHECKSUMS_COMPLETED.TYPE";
     public static final String QUERY_CHECKSUMS_COMPLETED_CATEGORY="QUERY_CHECKSUMS_COMPLETED.CATEGORY";
+
+    @Override
+    public Object[][] getContents() {
+        return contents;
+    }
+
+    // No Swedish texts yet: every lookup falls back to the parent bundles.
+    static final Object[][] contents = {};
 }
