@@ -172,6 +172,14 @@ public class MetadataObject extends MDSObject {
   }
 
   /**
+   * Gets the extended metadata of the MO itself.
+   * @return The {@link ExtendedMetadata} instance of the MO.
+   */
+  public synchronized ExtendedMetadata getExtendedMetadata() {
+    return getExtendedMetadata((LocalReference)null);
+  }
+
+  /**
    * Gets the extended metadata associated with an MO attribute and a local reference of its element.
    * @param localRef The {@link LocalReference} of an element in the MO for which extended metadata is required.
    * @param attrQName The qualified name of an attribute inside {@code localRef} for which extended metadata is required.

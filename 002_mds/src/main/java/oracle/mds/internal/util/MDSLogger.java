@@ -300,6 +300,16 @@ public final class MDSLogger
     }
 
     /**
+     * Logs the message for the given key, which takes no parameters, at NOTIFICATION level.
+     *
+     * @param messageKey The identifying key for the given message resource.
+     */
+    public static void notification(MDSResourceKey messageKey)
+    {
+        logMsg(MDSLogLevel.NOTIFICATION, messageKey, null);
+    }
+
+    /**
      * Sets the logging level.
      *
      * @param level The logging level to set.
@@ -361,6 +371,16 @@ public final class MDSLogger
                                Object[] params)
     {
         logMsg(MDSLogLevel.WARNING, messageKey, params);
+    }
+
+    /**
+     * Logs the message for the given key, which takes no parameters, at WARNING level.
+     *
+     * @param messageKey The identifying key for the given message resource.
+     */
+    public static void warning(MDSResourceKey messageKey)
+    {
+        logMsg(MDSLogLevel.WARNING, messageKey, null);
     }
 
     /**

@@ -1880,7 +1880,7 @@ public class EventMgmtDao {
 		String sdkQuery = dbUtils.getSQLQuery("GET_SDKNAME_BY_SDKKEY", new Object[] {}, true);
 		SQLCall qry = new SQLCall(sdkQuery.toString());
 		Vector paramTypes = new Vector(1);
-		paramTypes.add(SQLCall.IN);
+		paramTypes.add(SQLCall.ParameterType.IN);
 		Vector paramVals = new Vector(1);
 		paramVals.add(sdkID);
 		qry.setParameterTypes(paramTypes);
@@ -1899,7 +1899,7 @@ public class EventMgmtDao {
 		String acctQuery = dbUtils.getSQLQuery("GET_UDKEY_BY_SDKNAME", params, false);
 		qry = new SQLCall(acctQuery.toString());
 		paramTypes = new Vector(1);
-		paramTypes.add(SQLCall.IN);
+		paramTypes.add(SQLCall.ParameterType.IN);
 		paramVals = new Vector(1);
 		paramVals.add(orcKey);
 		qry.setParameterTypes(paramTypes);
@@ -1921,7 +1921,7 @@ public class EventMgmtDao {
 		String query = dbUtils.getSQLQuery("GET_ORCKEY_BY_ACTKEY", param, true);
 		SQLCall qry = new SQLCall(query.toString());
 		Vector paramTypes = new Vector(1);
-		paramTypes.add(SQLCall.IN);
+		paramTypes.add(SQLCall.ParameterType.IN);
 		Vector paramVals = new Vector(1);
 		paramVals.add(orgKey);
 		qry.setParameterTypes(paramTypes);
@@ -1980,7 +1980,7 @@ public class EventMgmtDao {
 		Log.LOGGER.log(Level.INFO, "IAM-5010000", "query:" + query);
 		SQLCall qry = new SQLCall(query.toString());
 		Vector paramTypes = new Vector(1);
-		paramTypes.add(SQLCall.IN);
+		paramTypes.add(SQLCall.ParameterType.IN);
 		Vector paramVals = new Vector(1);
 		paramVals.add(compColVal);
 		qry.setParameterTypes(paramTypes);

@@ -175,9 +175,7 @@ public abstract class BaseDBMSDeleteSupport implements BaseReposConstants {
         pst1.setLong(1, docID);
         pst1.setLong(2, mPartitionID);
         pst1.execute();
-        // The UPDATE goes through prepareCall and comes back as a CallableStatement. It takes
-        // positional parameters exactly as a PreparedStatement would.
-        pst2 = connection.prepareCall(updateStmt.toString());
+        pst2 = connection.prepareStatement(updateStmt.toString());
         pst2.setLong(1, -1L);
         pst2.setLong(2, -1L);
         pst2.setInt(3, 0);

@@ -1263,6 +1263,8 @@ public abstract class BaseDBQuery
   // matches the mdx document (mdssys/mdx/<name>.rdf) belonging to a path
   protected class MdxSandboxAdder extends Adder
   {
+    public MdxSandboxAdder() {}
+
     /**
      * Builds the owning package of the path, followed by "mdssys/mdx/<name>.rdf". The package is
      * taken as the full name minus the trailing name, keeping the "/". For the mainline, the
@@ -1294,6 +1296,8 @@ public abstract class BaseDBQuery
   // matches the mdx document (mdssys/mdx/<name>.rdf) belonging to a path
   protected class MdxMainlineAdder extends Adder
   {
+    public MdxMainlineAdder() {}
+
     /**
      * On the sandbox side, the substring starts after the sandbox prefix. For example, with a
      * prefix of length 20 it starts at 21, and the length is shortened by 20, so that the mainline

@@ -1,0 +1,32 @@
+package oracle.iam.platform.entitymgr.jaxb;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Bound type of this package's schema; it carries no data used by the server yet.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "RelationDefinitionType")
+public class RelationDefinitionType
+{
+
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "")
+    public static class AttributeMaps
+    {
+    }
+
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "")
+    public static class RelationAttributes
+    {
+    }
+
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "")
+    public static class TargetFields
+    {
+    }
+}

@@ -1,0 +1,9 @@
+package oracle.mds.internal.model;
+
+/**
+ * A node of a content model.
+ */
+public interface ImmutableModelNode
+{
+  Object getContent();
+}

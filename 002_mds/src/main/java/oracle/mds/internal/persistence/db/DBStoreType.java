@@ -1,0 +1,9 @@
+package oracle.mds.internal.persistence.db;
+
+/**
+ * Kind of database store.
+ */
+public enum DBStoreType
+{
+  SHREDDED, XDB
+}

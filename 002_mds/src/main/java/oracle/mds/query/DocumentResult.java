@@ -1,0 +1,8 @@
+package oracle.mds.query;
+
+/**
+ * A document found by a query.
+ */
+public interface DocumentResult extends QueryResult
+{
+}

@@ -1,0 +1,8 @@
+package oracle.mds.query;
+
+/**
+ * Matches what the given reference refers to.
+ */
+public interface ReferenceFromCondition extends ReferenceCondition
+{
+}

@@ -1,0 +1,8 @@
+package oracle.mds.versioning;
+
+/**
+ * Explicit versioning control of an MDS session.
+ */
+public interface MDSSessionVersionSupport
+{
+}

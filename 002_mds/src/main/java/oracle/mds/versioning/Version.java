@@ -1,0 +1,9 @@
+package oracle.mds.versioning;
+
+/**
+ * One version of a document.
+ */
+public interface Version
+{
+  VersionInfo getVersionInfo();
+}
