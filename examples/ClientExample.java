@@ -3,6 +3,8 @@
 //   java -cp target/classes:$(cat target/classpath.txt) examples/ClientExample.java xelsysadm '<password>'
 import java.util.Hashtable;
 
+import javax.security.auth.login.LoginException;
+
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.OIMServer;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
@@ -14,7 +16,12 @@ public class ClientExample {
         Hashtable<String, String> env = new Hashtable<String, String>();
         env.put(OIMClient.JAVA_NAMING_FACTORY_INITIAL, OIMClient.WLS_CONTEXT_FACTORY);
         OIMClient client = new OIMClient(env);
-        System.out.println("Logged in as " + args[0] + ", roles " + client.login(args[0], args[1].toCharArray()));
+        try {
+            System.out.println("Logged in as " + args[0] + ", roles " + client.login(args[0], args[1].toCharArray()));
+        } catch (LoginException e) {
+            System.out.println("Login refused: " + e);
+            System.exit(1);
+        }
         ApplicationInstanceInternalService service = client.getService(ApplicationInstanceInternalService.class);
         System.out.println("IT resource instances: " + service.findITResourceInstances(null, null));
         System.out.println("Resource objects named Sample*: " + service.findResourceObjects(

@@ -10,7 +10,8 @@ import oracle.mds.persistence.MDSGUID;
  */
 public final class MOReference
 {
-  public static MOReference create(String name) throws ReferenceException
+  public static MOReference create(String name)
+    throws oracle.mds.naming.InvalidReferenceException, oracle.mds.naming.InvalidReferenceTypeException
   {
     return new MOReference(NamingUtil.createMOName(name), null);
   }

@@ -41,6 +41,18 @@ public class Namespace
     return new Namespace(name.getAbsoluteName(), restriction, null, null);
   }
 
+  /**
+   * @param docName a document: the namespace of that one document
+   * @throws InvalidNamespaceException when the document is one MDS keeps for itself (under mdssys)
+   */
+  public static Namespace create(DocumentName docName, NamespaceRestriction restriction)
+    throws InvalidNamespaceException
+  {
+    if (docName.isSpecialName())
+      throw new InvalidNamespaceException(MDSExceptionKey.INVALID_NAMESPACE, docName.getAbsoluteName());
+    return create((ResourceName) docName, restriction);
+  }
+
   public static Namespace create(String path, NamespaceRestriction restriction, TenantScope baseScope,
                                  TenantScope custScope)
     throws InvalidNamespaceException, InvalidTenantScopeException

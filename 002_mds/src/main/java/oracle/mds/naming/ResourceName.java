@@ -75,7 +75,8 @@ public abstract class ResourceName
   @Override
   public boolean equals(Object o)
   {
-    return o != null && o.getClass() == getClass() && mAbsName.equals(((ResourceName) o).mAbsName);
+    return o instanceof ResourceName && ((ResourceName) o).isPackageName() == isPackageName()
+      && mAbsName.equals(((ResourceName) o).mAbsName);
   }
 
   @Override

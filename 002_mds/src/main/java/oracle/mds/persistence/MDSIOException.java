@@ -20,7 +20,7 @@ public class MDSIOException
    */
   public MDSIOException(Throwable cause, ResourceName resName)
   {
-    this(cause, MDSExceptionKey.PM_READ_REPOS_ERROR, resName, null);
+    this(cause, MDSExceptionKey.RESOURCE_IO_ERROR, resName, null);
   }
 
   /**

@@ -11,7 +11,7 @@ public class SandboxNotFoundException
 {
   public SandboxNotFoundException()
   {
-    this(null);
+    this("");
   }
 
   /**

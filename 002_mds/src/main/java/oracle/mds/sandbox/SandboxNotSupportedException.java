@@ -11,7 +11,7 @@ public class SandboxNotSupportedException
 {
   public SandboxNotSupportedException()
   {
-    this(null);
+    this("");
   }
 
   /**

@@ -11,7 +11,7 @@ public class LabelExistsException
 {
   public LabelExistsException()
   {
-    this(null);
+    this("");
   }
 
   /**

@@ -11,7 +11,7 @@ public class LabelNotFoundException
 {
   public LabelNotFoundException()
   {
-    this(null);
+    this("");
   }
 
   /**

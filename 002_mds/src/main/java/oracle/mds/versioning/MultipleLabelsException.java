@@ -11,7 +11,7 @@ public class MultipleLabelsException
 {
   public MultipleLabelsException()
   {
-    this(null);
+    this("");
   }
 
   /**

@@ -11,7 +11,7 @@ public class VersioningNotSupportedException
 {
   public VersioningNotSupportedException()
   {
-    this(null);
+    this("");
   }
 
   /**

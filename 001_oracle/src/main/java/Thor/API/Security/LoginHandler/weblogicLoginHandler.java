@@ -20,7 +20,7 @@ import javax.security.auth.login.LoginException;
  */
 public class weblogicLoginHandler implements LoginHandler {
 
-	private static final String LOGIN_CONFIG = "xellogin";
+	private static final String LOGIN_CONFIG = "login";
 	private static final String LOGIN_MODULE = "weblogic.security.auth.login.UsernamePasswordLoginModule";
 
 	public LoginSession login(Hashtable env, String user, char[] password) throws LoginException {

@@ -13,6 +13,7 @@ import oracle.iam.platform.config.CacheConfig;
 import oracle.iam.platform.config.DeploymentConfig;
 import oracle.iam.platform.config.DiscoveryConfig;
 import oracle.iam.platform.config.SOAConfig;
+import oracle.iam.platform.utils.config.BPELConfig;
 
 /**
  * The server's configuration, read from a configuration document on the class path (bean
@@ -27,6 +28,8 @@ public class Configuration {
     @XmlElement(name = "SOAConfig")
     protected SOAConfig soaConfig;
     protected DiscoveryConfig discoveryConfig;
+    @XmlElement(name = "BPELConfig")
+    protected BPELConfig bpelConfig;
 
     /**
      * Reads the configuration document from the class path.
@@ -58,5 +61,9 @@ public class Configuration {
 
     public DiscoveryConfig getDiscoveryConfig() {
         return discoveryConfig;
+    }
+
+    public BPELConfig getBPELConfig() {
+        return bpelConfig;
     }
 }

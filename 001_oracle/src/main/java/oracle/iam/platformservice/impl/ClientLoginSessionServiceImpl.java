@@ -17,18 +17,15 @@ public class ClientLoginSessionServiceImpl implements ClientLoginSessionService 
 	private final Map<String, Integer> sessions = new ConcurrentHashMap<String, Integer>();
 
 	public void loginSessionCreated(String userLogin) {
-		LOGGER.log(Level.INFO, "Client login session of {0} opened, {1} open", new Object[] { userLogin, sessions.merge(userLogin, 1, Integer::sum) });
+		LOGGER.log(Level.FINE, "Client login session of {0} opened, {1} open", new Object[] { userLogin, sessions.merge(userLogin, 1, Integer::sum) });
 	}
 
 	public void loginSessionDestroyed(String userLogin) {
 		sessions.computeIfPresent(userLogin, (user, open) -> open > 1 ? open - 1 : null);
-		LOGGER.log(Level.INFO, "Client login session of {0} closed, {1} open", new Object[] { userLogin, getOpenSessions(userLogin) });
+		LOGGER.log(Level.FINE, "Client login session of {0} closed, {1} open", new Object[] { userLogin, getOpenSessions(userLogin) });
 	}
 
-	/**
-	 * @return the number of open client login sessions of the user
-	 */
-	public int getOpenSessions(String userLogin) {
+	private int getOpenSessions(String userLogin) {
 		return sessions.getOrDefault(userLogin, 0);
 	}
 }

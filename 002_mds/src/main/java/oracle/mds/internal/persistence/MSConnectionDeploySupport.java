@@ -14,5 +14,5 @@ public interface MSConnectionDeploySupport
                            Namespace namespace) throws MDSIOException;
 
   DeployLineage createLineage(String appName, String moduleName, Namespace namespace,
-                              PContext pContext) throws MDSIOException;
+                              PContext pContext) throws MDSIOException, DeployLineageExistsException;
 }

@@ -778,10 +778,10 @@ public class NamespaceRulesImpl extends NamespaceRules
   // sort namespaces
   private static Comparator<Namespace> getLengthBasedSortComparator()
   {
-    // Orders by slash count ascending, then longer path first, then lexical order. For the same
-    // path, the unrestricted namespace comes first. Example: "/a/bc" (2 slashes) sorts before
-    // "/a/b/c" (3), and "/ab" sorts before "/a" (same count, longer). Lookups return the first
-    // namespace that includes a name, so this order decides which mapping wins.
+    // Orders by slash count descending, then longer path first, then lexical order. For the same
+    // path, the unrestricted namespace comes first. Example: "/a/b/c" (3 slashes) sorts before
+    // "/a/bc" (2), and "/ab" sorts before "/a" (same count, longer). Lookups return the first
+    // namespace that includes a name, so the most specific mapping wins.
     return new Comparator<Namespace>()
     {
       @Override
@@ -811,8 +811,8 @@ public class NamespaceRulesImpl extends NamespaceRules
           return path2.length()-path1.length();
         }
 
-        // one with lesser slash count comes first in the list
-        return count1 - count2;
+        // one with more slashes (more specific) comes first in the list
+        return count2 - count1;
       }
     };
   }

@@ -10,5 +10,5 @@ import oracle.mds.persistence.PContext;
 public interface PTransactionDeploySupport
 {
   DeployLineage createLineage(String appName, String moduleName, Namespace namespace,
-                              PContext pContext) throws MDSIOException;
+                              PContext pContext) throws MDSIOException, DeployLineageExistsException;
 }

@@ -4,8 +4,8 @@ import oracle.mds.resource.MDSMessageKey;
 
 /**
  * Base of the MDS performance sensors (timers, counters, state trackers).  A sensor is named by a
- * noun (the area, for example "persistence/DB") and a name, and reports to the MDS logger at its
- * level.
+ * noun (the area, for example "persistence/DB") and a name.  Its readings go to the MDS logger at
+ * TRACE level, when that level and the sensor's own level are both logged.
  */
 public abstract class MDSSensor
 {
@@ -38,12 +38,12 @@ public abstract class MDSSensor
   }
 
   /**
-   * Logs a line about the sensor at its level, when that level is on.
+   * Logs a reading of the sensor.
    */
   protected void report(String what)
   {
-    if (MDSLogger.willLog(mLevel))
-      MDSLogger.getLogger().log(mLevel, getFullName() + ": " + what);
+    if (MDSLogger.willLog(MDSLogLevel.TRACE) && MDSLogger.willLog(mLevel))
+      MDSLogger.getLogger().log(MDSLogLevel.TRACE, getFullName() + ": " + what);
   }
 
   private final MDSLogLevel mLevel;

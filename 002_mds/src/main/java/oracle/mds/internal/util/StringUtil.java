@@ -22,6 +22,14 @@ public final class StringUtil
   }
 
   /**
+   * @return true for null or a string of white space only
+   */
+  public static boolean isEmptyOrNull(String value)
+  {
+    return value == null || value.trim().isEmpty();
+  }
+
+  /**
    * @return true when the array is null or has no elements
    */
   public static boolean isEmptyOrNull(String[] values)

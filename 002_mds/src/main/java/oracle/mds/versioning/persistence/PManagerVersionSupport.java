@@ -3,6 +3,7 @@ package oracle.mds.versioning.persistence;
 import java.util.Iterator;
 
 import oracle.mds.exception.InvalidNamespaceException;
+import oracle.mds.exception.MDSException;
 import oracle.mds.naming.Namespace;
 import oracle.mds.persistence.MDSIOException;
 import oracle.mds.persistence.PContext;
@@ -16,7 +17,8 @@ import oracle.mds.versioning.VersioningNotSupportedException;
  */
 public interface PManagerVersionSupport
 {
-  PContext createPContext(VersionContext versionContext, String versionCreator);
+  PContext createPContext(VersionContext versionContext, String versionCreator)
+    throws MDSException;
 
   /** Returns the label of the namespace's store by name. */
   Label getLabel(Namespace namespace, String labelName)

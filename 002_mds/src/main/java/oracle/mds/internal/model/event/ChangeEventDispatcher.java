@@ -40,6 +40,21 @@ public class ChangeEventDispatcher
     }
   }
 
+  /**
+   * @return true when some listener is registered.
+   */
+  public synchronized boolean hasListeners()
+  {
+    for (List<ChangeEventListener> l : mListeners.values())
+    {
+      if (!l.isEmpty())
+      {
+        return true;
+      }
+    }
+    return false;
+  }
+
   public synchronized void fireEvent(EventType type, EventObject event)
   {
     List<ChangeEventListener> list = mListeners.get(type);

@@ -9,6 +9,7 @@ import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 /**
@@ -83,4 +84,32 @@ public final class DOMUtil
   {
     node.setUserData(key, value, null);
   }
+
+  /**
+   * @return the element this one was copied from (user data "oracle.mds.originalElement"),
+   *         or null
+   */
+  public static Element getOriginalElement(Element elem)
+  {
+    return elem == null ? null : (Element)elem.getUserData(ORIGINAL_ELEMENT);
+  }
+
+  /**
+   * Forgets the tracking id an editor gave the element.
+   */
+  public static void clearNodeTrackingId(Element elem)
+  {
+    elem.setUserData(TRACKING_ID, null, null);
+  }
+
+  /**
+   * @return true when both are the same node or deep-equal ones
+   */
+  public static boolean isEqualNode(Node a, Node b)
+  {
+    return a == b || (a != null && b != null && a.isEqualNode(b));
+  }
+
+  public static final String ORIGINAL_ELEMENT = "oracle.mds.originalElement";
+  public static final String TRACKING_ID = "oracle.mds.trackingId";
 }

@@ -1,0 +1,19 @@
+package Thor.API.Operations;
+
+import Thor.API.tcResultSet;
+import Thor.API.Exceptions.tcAPIException;
+
+/**
+ * Legacy API over forms and their data.
+ */
+public interface tcFormInstanceOperationsIntf {
+
+	int getActiveVersion(long formKey) throws tcAPIException;
+
+	/**
+	 * @return the child forms of a version of a form, in the columns "Structure Utility.Child
+	 *         Tables.Child Key", "Structure Utility.Child Tables.Child Version", "Structure
+	 *         Utility.Table Name" and "Structure Utility.Description"
+	 */
+	tcResultSet getChildFormDefinition(long formKey, int version) throws tcAPIException;
+}

@@ -1,0 +1,7 @@
+package oracle.iam.platform.entitymgr.spi.entity;
+
+/**
+ * One record returned by a data provider.
+ */
+public interface DataProviderResult {
+}

@@ -1,0 +1,11 @@
+package oracle.iam.platform.kernel.vo;
+
+import java.io.Serializable;
+
+/**
+ * The result of a pre- or post-process event of a bulk orchestration.
+ */
+public class BulkEventResult implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

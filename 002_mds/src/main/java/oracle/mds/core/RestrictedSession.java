@@ -1,0 +1,35 @@
+package oracle.mds.core;
+
+/**
+ * The view of a session given to customization classes: they may read its instance and
+ * options but not change documents through it.
+ */
+public class RestrictedSession
+{
+  RestrictedSession(MDSSession session, boolean forMutable)
+  {
+    mSession = session;
+    mForMutable = forMutable;
+  }
+
+  public MDSInstance getMDSInstance()
+  {
+    return mSession.getMDSInstance();
+  }
+
+  public SessionOptions getSessionOptions()
+  {
+    return mSession.getSessionOptions();
+  }
+
+  /**
+   * @return true when asked for while getting a mutable object.
+   */
+  public boolean isForMutable()
+  {
+    return mForMutable;
+  }
+
+  private final MDSSession mSession;
+  private final boolean mForMutable;
+}

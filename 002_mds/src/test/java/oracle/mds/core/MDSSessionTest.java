@@ -1,0 +1,122 @@
+package oracle.mds.core;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import oracle.mds.config.MDSConfig;
+import oracle.mds.config.NamespaceConfig;
+import oracle.mds.config.PConfig;
+import oracle.mds.naming.Namespace;
+import oracle.mds.persistence.MDSIOException;
+import oracle.mds.persistence.stores.file.FileMetadataStore;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.w3c.dom.Document;
+
+/**
+ * M2: documents on a file store through sessions.
+ */
+public class MDSSessionTest
+{
+  private MDSInstance mMDS;
+
+  private MDSInstance open(boolean readOnly) throws Exception
+  {
+    File dir = Files.createTempDirectory("mdsfile").toFile();
+    NamespaceConfig[] ns = { new NamespaceConfig(Namespace.create("/"),
+                                                 new FileMetadataStore(dir.getAbsolutePath())) };
+    MDSConfig cfg = new MDSConfig(null, new PConfig(ns, readOnly, null, null), null);
+    mMDS = MDSInstance.getOrCreateInstance("test-" + dir.getName(), cfg, true);
+    return mMDS;
+  }
+
+  @AfterEach
+  public void release()
+  {
+    if (mMDS != null)
+    {
+      mMDS.releaseInstance();
+    }
+  }
+
+  private static MDSSession session(MDSInstance mds)
+  {
+    return mds.createSession(new SessionOptions(IsolationLevel.READ_COMMITTED, null, null), null);
+  }
+
+  private static Document doc(String value) throws Exception
+  {
+    Document d = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+    d.appendChild(d.createElementNS("urn:t", "item")).setTextContent(value);
+    return d;
+  }
+
+  private static String text(MDSSession s, String name) throws Exception
+  {
+    return s.getMetadataObject(name).getDocument().getDocumentElement().getTextContent();
+  }
+
+  @Test
+  public void createChangeReadBackDelete() throws Exception
+  {
+    MDSInstance mds = open(false);
+    MDSSession s = session(mds);
+    s.createMetadataObject("/a/doc.xml", doc("one"));
+    s.flushChanges();
+    MetadataObject mo = s.getMutableMO(s.getMOReference("/a/doc.xml"));
+    mo.getDocument().getDocumentElement().setTextContent("two");
+    s.flushChanges();
+    assertEquals("two", text(session(mds), "/a/doc.xml"));
+    MDSSession s2 = session(mds);
+    s2.deleteMetadataObject(s2.getMOReference("/a/doc.xml"));
+    s2.flushChanges();
+    assertThrows(MetadataNotFoundException.class, () -> session(mds).getMetadataObject("/a/doc.xml"));
+  }
+
+  @Test
+  public void flushIntoReadOnlyIsRefused() throws Exception
+  {
+    MDSSession s = session(open(true));
+    s.createMetadataObject("/a/ro.xml", doc("x"));
+    assertThrows(MDSIOException.class, s::flushChanges);
+  }
+
+  @Test
+  public void cancelChangesDiscards() throws Exception
+  {
+    MDSInstance mds = open(false);
+    MDSSession s = session(mds);
+    s.createMetadataObject("/a/c.xml", doc("x"));
+    assertTrue(s.hasChanges());
+    s.cancelChanges();
+    assertFalse(s.hasChanges());
+    s.flushChanges();
+    assertThrows(MetadataNotFoundException.class, () -> session(mds).getMetadataObject("/a/c.xml"));
+  }
+
+  @Test
+  public void moKeyChangesAfterOtherSessionsChange() throws Exception
+  {
+    MDSInstance mds = open(false);
+    MDSSession s1 = session(mds);
+    s1.createMetadataObject("/a/k.xml", doc("1"));
+    s1.flushChanges();
+    MDSSession reader = session(mds);
+    MOKey key = reader.getMetadataObject("/a/k.xml").getMOKey();
+    assertFalse(reader.hasChanged(key));
+    Thread.sleep(20);
+    MDSSession writer = session(mds);
+    writer.getMutableMO(writer.getMOReference("/a/k.xml")).getDocument()
+          .getDocumentElement().setTextContent("2");
+    writer.flushChanges();
+    assertTrue(reader.hasChanged(key));
+  }
+}
