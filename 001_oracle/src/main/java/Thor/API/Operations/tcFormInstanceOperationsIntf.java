@@ -1,5 +1,7 @@
 package Thor.API.Operations;
 
+import java.util.Map;
+
 import Thor.API.tcResultSet;
 import Thor.API.Exceptions.tcAPIException;
 
@@ -16,4 +18,9 @@ public interface tcFormInstanceOperationsIntf {
 	 *         Utility.Table Name" and "Structure Utility.Description"
 	 */
 	tcResultSet getChildFormDefinition(long formKey, int version) throws tcAPIException;
+
+	/**
+	 * Sets fields (column names) of the process form row of a process instance (orc key).
+	 */
+	void setProcessFormData(long processInstanceKey, Map<String, Object> fields) throws tcAPIException;
 }

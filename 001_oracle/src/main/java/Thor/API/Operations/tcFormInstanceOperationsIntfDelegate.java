@@ -1,5 +1,7 @@
 package Thor.API.Operations;
 
+import java.util.Map;
+
 import javax.naming.NamingException;
 
 import Thor.API.tcResultSet;
@@ -31,5 +33,9 @@ public class tcFormInstanceOperationsIntfDelegate implements tcFormInstanceOpera
 
 	public tcResultSet getChildFormDefinition(long formKey, int version) throws tcAPIException {
 		return service.getChildFormDefinition(formKey, version);
+	}
+
+	public void setProcessFormData(long processInstanceKey, Map<String, Object> fields) throws tcAPIException {
+		service.setProcessFormData(processInstanceKey, fields);
 	}
 }

@@ -51,6 +51,14 @@ public class tcFormOperationsBean implements tcFormDefinitionOperationsIntf, tcF
 				"Structure Utility.Table Name", "Structure Utility.Description");
 	}
 
+	public void setProcessFormData(long processInstanceKey, java.util.Map<String, Object> fields) throws tcAPIException {
+		try (Connection con = dataSource.getConnection()) {
+			oracle.iam.provisioning.impl.ProvisioningServiceImpl.writeForm(con, processInstanceKey, fields);
+		} catch (SQLException e) {
+			throw new tcAPIException(e.getMessage(), e);
+		}
+	}
+
 	private Rows query(String sql, long key, String... columns) throws tcAPIException {
 		try (Connection con = dataSource.getConnection(); PreparedStatement ps = con.prepareStatement(sql)) {
 			ps.setLong(1, key);

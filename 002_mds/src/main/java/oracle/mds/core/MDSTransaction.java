@@ -192,7 +192,7 @@ class MDSTransaction
     }
     PDocument doc = mDeleted.contains(soRef.getMOName()) ? null :
       getPManager().getDocument(getPContext(), soRef.getMOName());
-    if (doc == null)
+    if (doc == null || doc.isXML())  // an XML document is a metadata object
     {
       throw new MetadataNotFoundException(MDSReference.create(soRef, null));
     }

@@ -6,4 +6,6 @@ package oracle.mds.versioning;
 public interface Version
 {
   VersionInfo getVersionInfo();
+
+  long getVersionNumber();
 }

@@ -16,4 +16,6 @@ public interface VersionInfo
   long getVersionNumber();
 
   long getVersionId();
+
+  Version getVersion();
 }

@@ -4,6 +4,9 @@ import java.util.List;
 
 import javax.xml.namespace.QName;
 import javax.xml.parsers.SAXParserFactory;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.sax.SAXResult;
 
 import oracle.mds.core.MDSReference;
 import oracle.mds.core.MOReference;
@@ -45,15 +48,23 @@ public class DocumentResultsGenerator
         results.add(new DocumentResultImpl(dn));
       return;
     }
-    if (part.getContent() == null)
-      return;
     ParsedElement root;
     try
     {
       ParsedElement.Builder builder = new ParsedElement.Builder();
-      SAXParserFactory f = SAXParserFactory.newInstance();
-      f.setNamespaceAware(true);
-      f.newSAXParser().parse(part.getContent().getInputSource(), builder);
+      if (part.getContent() != null)
+      {
+        SAXParserFactory f = SAXParserFactory.newInstance();
+        f.setNamespaceAware(true);
+        f.newSAXParser().parse(part.getContent().getInputSource(), builder);
+      }
+      else if (dn instanceof MOName)
+      {
+        // the session holds the changed object itself
+        TransformerFactory.newInstance().newTransformer().transform(
+          new DOMSource(mQuery.getMDSSession().getMetadataObject(
+            MOReference.create((MOName)dn)).getDocument()), new SAXResult(builder));
+      }
       root = builder.getRoot();
     }
     catch (Exception e)

@@ -3,6 +3,7 @@ package oracle.mds.internal.query;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.mds.core.MDSReference;
 import oracle.mds.naming.DocumentName;
 import oracle.mds.query.Condition;
 
@@ -106,8 +107,9 @@ public class ParsedElement
 
   /**
    * Tests a condition with its element conditions at one element.
-   * Extended metadata and reference-from conditions are not known here and
-   * are false.
+   * Extended metadata conditions are not known here and are false; a
+   * reference-from condition holds for the elements in the references found
+   * for it (ReferenceFromConditionImpl.getFileParentRefs).
    */
   public static boolean test(Condition c, DocumentName doc, ParsedElement root,
                              ParsedElement e)
@@ -141,6 +143,20 @@ public class ParsedElement
       }
       case TEXT_CONDITION:
         return ((TextConditionImpl)c).test(e.getText());
+      case REFERENCE_FROM_CONDITION:
+      {
+        // the element (the whole document for the top element) is referred to
+        List<MDSReference> refs = ((ReferenceFromConditionImpl)c).getFileParentRefs();
+        String id = e.getAttribute(null, "id");
+        for (MDSReference r : refs == null ? new ArrayList<MDSReference>() : refs)
+        {
+          if (doc.equals(r.getMOReference().getMOName()) &&
+              (r.getLocalReference() == null ? e.getIndex() == 0 :
+               r.getLocalReference().getLocalReferenceValue().equals(id)))
+            return true;
+        }
+        return false;
+      }
       case REFERENCE_TO_CONDITION:
       {
         ReferenceConditionImpl rc = (ReferenceConditionImpl)c;

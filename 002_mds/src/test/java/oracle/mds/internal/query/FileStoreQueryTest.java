@@ -62,5 +62,6 @@ public class FileStoreQueryTest
   {
     assertEquals(Arrays.asList("/other/d.xml", "/pkg/a.xml", "/pkg/b.xml"),
                  QueryTestDocs.referrers(sMDS));
+    assertEquals(Arrays.asList("/pkg/sub/c.xml"), QueryTestDocs.references(sMDS));
   }
 }

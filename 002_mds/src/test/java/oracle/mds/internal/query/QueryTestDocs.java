@@ -67,6 +67,13 @@ public final class QueryTestDocs
     return docs;
   }
 
+  /** What /pkg/a.xml refers to. */
+  public static List<String> references(MDSInstance mds) throws Exception
+  {
+    return run(new ReferenceQueryImpl(mds, ConditionFactory.createReferenceFromCondition(
+                 MDSReference.create("/pkg/a.xml"))));
+  }
+
   private static List<String> run(Query query)
   {
     List<String> out = new ArrayList<String>();

@@ -2,15 +2,22 @@ package oracle.mds.internal.query;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 
-import oracle.mds.core.MDSReference;
+import oracle.mds.config.MDSConfig;
+import oracle.mds.config.NamespaceConfig;
+import oracle.mds.config.PConfig;
+import oracle.mds.core.MDSInstance;
+import oracle.mds.naming.Namespace;
+import oracle.mds.persistence.stores.file.FileMetadataStore;
+import oracle.mds.query.ConditionFactory;
 import oracle.mds.query.QueryItem;
-import oracle.mds.query.QueryIterator;
-import oracle.mds.query.QueryResult;
 
 import org.junit.jupiter.api.Test;
 
@@ -19,46 +26,43 @@ import org.junit.jupiter.api.Test;
  */
 public class ResultSetTest
 {
-  private static final QueryItem NAME = new OrderByItem(null, "name", true);
-
-  private static QueryResult element(String ref, String name) throws Exception
+  private static FileMetadataStore store(String pkg, String... names) throws Exception
   {
-    return new ElementResultImpl(MDSReference.create(ref), null, null,
-                                 Collections.singletonList(new QueryItemValue(NAME, name)), null);
-  }
-
-  /** One store's results, already ordered, fetched in batches. */
-  private static QueryIterator store(final QueryResult... results)
-  {
-    return new QueryIterator()
-    {
-      public List<QueryResult> fetch(int count)
-      {
-        List<QueryResult> batch = new ArrayList<QueryResult>();
-        while (mNext < results.length && batch.size() < count)
-          batch.add(results[mNext++]);
-        return batch;
-      }
-
-      public void close()
-      {
-      }
-
-      private int mNext;
-    };
+    File dir = Files.createTempDirectory("mdsmerge").toFile();
+    StringBuilder doc = new StringBuilder("<list xmlns='urn:t'>");
+    for (String n : names)
+      doc.append("<item id='").append(n).append("' name='").append(n).append("'/>");
+    File f = new File(dir, pkg + "/fruit.xml");
+    f.getParentFile().mkdirs();
+    Files.write(f.toPath(), doc.append("</list>").toString().getBytes(StandardCharsets.UTF_8));
+    return new FileMetadataStore(dir.getAbsolutePath());
   }
 
   @Test
   public void orderedResultsOfTwoStoresMergeInOrder() throws Exception
   {
-    ResultSet rs = new ResultSet(2, Arrays.asList(new OrderByItem(NAME, true)), false);
-    rs.addStoreQuery(store(element("/a/x.xml#1", "apple"), element("/a/x.xml#2", "melon"),
-                           element("/a/x.xml#3", "plum")));
-    rs.addStoreQuery(store(element("/b/y.xml#1", "banana"), element("/b/y.xml#2", "cherry"),
-                           element("/b/y.xml#3", "pear")));
-    List<String> names = new ArrayList<String>();
-    while (rs.hasNext())
-      names.add(((QueryResultImpl)rs.next()).getItemValue(NAME));
-    assertEquals(Arrays.asList("apple", "banana", "cherry", "melon", "pear", "plum"), names);
+    NamespaceConfig[] ns = {
+      new NamespaceConfig(Namespace.create("/a"), store("a", "apple", "plum", "melon")),
+      new NamespaceConfig(Namespace.create("/b"), store("b", "pear", "banana", "cherry")) };
+    MDSInstance mds = MDSInstance.getOrCreateInstance("merge-" + System.nanoTime(),
+                                                      new MDSConfig(null, new PConfig(ns, false, null, null), null),
+                                                      true);
+    try
+    {
+      QueryItem name = new OrderByItem(null, "name", true);
+      ElementQueryImpl query =
+        new ElementQueryImpl(mds, ConditionFactory.createElementCondition(null, "item", null));
+      query.addOrdering(name, true);
+      query.setArraySize(2);
+      List<String> names = new ArrayList<String>();
+      for (Iterator it = query.execute(); it.hasNext(); )
+        names.add(((QueryResultImpl)it.next()).getItemValue(name));
+      query.close();
+      assertEquals(Arrays.asList("apple", "banana", "cherry", "melon", "pear", "plum"), names);
+    }
+    finally
+    {
+      mds.releaseInstance();
+    }
   }
 }

@@ -54,4 +54,11 @@ public final class PolicyConstants {
 			return name();
 		}
 	}
+
+	/**
+	 * The role a user acting in an operation context (e.g. a request) has there.
+	 */
+	public enum OperationContextAppRoles {
+		NO_ACCESS, REQUESTER, BENEFICIARY, APPROVER, REQUEST_ADMINISTRATOR
+	}
 }

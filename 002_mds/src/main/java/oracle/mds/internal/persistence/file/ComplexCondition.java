@@ -6,10 +6,19 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import oracle.mds.core.MDSReference;
+import oracle.mds.exception.MDSException;
 import oracle.mds.internal.persistence.MetadataStoreQuery;
 import oracle.mds.internal.query.ConditionImpl;
 import oracle.mds.internal.query.NameConditionImpl;
+import oracle.mds.internal.query.ParsedElement;
+import oracle.mds.internal.query.QueryImpl;
+import oracle.mds.internal.query.ReferenceFromConditionImpl;
+import oracle.mds.naming.LocalReference;
+import oracle.mds.naming.ReferenceException;
 import oracle.mds.naming.ResourceName;
+import oracle.mds.persistence.PContext;
+import oracle.mds.persistence.PDocument;
 import oracle.mds.query.Condition;
 
 /**
@@ -176,11 +185,61 @@ class ComplexCondition
   }
 
   /**
-   * Reference conditions name no further documents to read in file stores:
-   * every document under the query's packages is read.
+   * Reads the documents of the reference-from conditions, keeps the
+   * references they hold (of the condition's element, or of all elements)
+   * in the conditions, and adds the documents referred to.
    */
   void findReferencedFiles(Set<ResourceName> files, MetadataStoreQuery query)
   {
+    QueryImpl q = query.getQuery();
+    PContext ctx = q.getPContext() != null ? q.getPContext() : q.getMDSSession().getPContext();
+    for (Set<Condition> set : mSets)
+    {
+      for (Condition c : set)
+      {
+        if (!(c instanceof ReferenceFromConditionImpl))
+          continue;
+        ReferenceFromConditionImpl rc = (ReferenceFromConditionImpl)c;
+        List<MDSReference> refs = new ArrayList<MDSReference>();
+        rc.setFileParentRefs(refs);
+        PDocument doc = query.getStoreConnection().getDocument(ctx,
+                          rc.getReference().getMOReference().getMOName());
+        if (doc == null)
+          continue;
+        ParsedElement.Builder b = new ParsedElement.Builder();
+        try
+        {
+          doc.getSAXEvents(b);
+        }
+        catch (MDSException e)
+        {
+          continue;
+        }
+        LocalReference from = rc.getReference().getLocalReference();
+        for (ParsedElement e : b.getRoot().getAllElements())
+        {
+          if (from != null && !from.getLocalReferenceValue().equals(e.getAttribute(null, "id")))
+            continue;
+          for (int i = 0; i < e.getAttributes().getLength(); i++)
+          {
+            String v = e.getAttributes().getValue(i);
+            try
+            {
+              if (v.startsWith("/"))
+              {
+                MDSReference r = MDSReference.create(v);
+                refs.add(r);
+                files.add(r.getMOReference().getMOName());
+              }
+            }
+            catch (ReferenceException ex)
+            {
+              // not a reference
+            }
+          }
+        }
+      }
+    }
   }
 
   private static boolean onlyNames(Set<Condition> set)

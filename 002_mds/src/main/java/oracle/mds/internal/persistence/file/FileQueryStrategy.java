@@ -30,6 +30,8 @@ class FileQueryStrategy extends QueryStrategy
   {
     Set<ResourceName> hits = new LinkedHashSet<ResourceName>();
     find(conditions, hits);
+    if ((conditionNode.getConditionFlags() & ComplexCondition.REFERENCE) != 0)
+      findReferencedFiles(conditionNode, hits);
     parse(hits, conditionNode);
   }
 
@@ -39,6 +41,8 @@ class FileQueryStrategy extends QueryStrategy
     Set<ResourceName> hits = new LinkedHashSet<ResourceName>();
     for (Set<NameConditionImpl> conditions : setConditions)
       find(conditions, hits);
+    if ((complexCondition.getConditionFlags() & ComplexCondition.REFERENCE) != 0)
+      findReferencedFiles(complexCondition, hits);
     parse(hits, complexCondition);
   }
 
