@@ -151,6 +151,15 @@ CREATE TABLE IF NOT EXISTS orchevents (
   KEY (processid)
 );
 
+-- What the authorization stand-in lets a user other than a system administrator do: a resource
+-- (PolicyConstants.Resources id), an action (null: any) and an entity (null: any).
+CREATE TABLE IF NOT EXISTS authz_scope (
+  usr_key BIGINT NOT NULL,
+  resource VARCHAR(64) NOT NULL,
+  action VARCHAR(64),
+  entity_id VARCHAR(256)
+);
+
 -- The sample application instance, the statuses of its accounts and its entitlements.
 INSERT IGNORE INTO app_instance (app_instance_name, app_instance_display_name, object_key, itresource_key)
   SELECT 'SampleApp', 'Sample Application', obj_key, svr_key FROM obj, svr

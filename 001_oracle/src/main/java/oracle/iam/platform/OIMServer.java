@@ -3,6 +3,8 @@ package oracle.iam.platform;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import oracle.iam.platform.async.AsyncService;
+import oracle.iam.platform.async.AsyncTask;
 import oracle.iam.scheduler.api.SchedulerService;
 import oracle.iam.scheduler.impl.SchedulerServiceImpl;
 
@@ -35,6 +37,11 @@ public final class OIMServer {
         boot();
         try {
             ((SchedulerServiceImpl) Platform.getService(SchedulerService.class)).runJob(args[1], values);
+            // The background tasks the job submitted run in order: wait for them before the JVM ends.
+            Platform.getService(AsyncService.class).submit(new AsyncTask() {
+                public void execute() {
+                }
+            }).get();
         } catch (IllegalArgumentException e) {
             System.err.println(e.getMessage());
             System.exit(1);

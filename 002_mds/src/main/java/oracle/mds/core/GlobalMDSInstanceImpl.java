@@ -9,6 +9,8 @@ import oracle.mds.config.MDSConfigurationException;
 import oracle.mds.cust.CustomizationManager;
 import oracle.mds.exception.MDSExceptionKey;
 import oracle.mds.exception.MDSRuntimeException;
+import oracle.mds.internal.cache.LayeredCache;
+import oracle.mds.internal.core.TenantMDSInstance;
 import oracle.mds.internal.cust.GlobalCustomizationManager;
 import oracle.mds.internal.persistence.InternalPManager;
 import oracle.mds.multitenancy.TenantId;
@@ -21,6 +23,7 @@ import oracle.mds.type.TypeManager;
  * per-tenant views when multi-tenancy is on.
  */
 final class GlobalMDSInstanceImpl extends MDSInstance
+  implements TenantMDSInstance
 {
   GlobalMDSInstanceImpl(String name, MDSConfig config, boolean turnOffInstanceCache)
     throws MDSConfigurationException
@@ -49,12 +52,22 @@ final class GlobalMDSInstanceImpl extends MDSInstance
                                                mConfig.getPConfig().isMultiTenantEnabled());
     pm.setTypeManager(mTypeManager);
     pm.setFileTypeManager(mFileTypeManager);
-    mPManager = pm;
+    mInternalPManager = pm;
+    // with multi-tenancy on, the global instance works through the global tenant's PManager
+    mPManager = pm.isMultiTenantEnabled() ? PManager.getOrCreate(pm, TenantId.GLOBAL) : pm;
+  }
+
+  /**
+   * The global instance is the global tenant's view: its tenant cache is its own cache.
+   */
+  public LayeredCache getTenantCache()
+  {
+    return getCache();
   }
 
   public PManager getInternalPManager()
   {
-    return mPManager;
+    return mInternalPManager;
   }
 
   @Override
@@ -170,6 +183,10 @@ final class GlobalMDSInstanceImpl extends MDSInstance
       }
       mTenants.clear();
       mPManager.releaseInstance();
+      if (mInternalPManager != mPManager)
+      {
+        mInternalPManager.releaseInstance();
+      }
       mReleased = true;
     }
   }
@@ -206,6 +223,7 @@ final class GlobalMDSInstanceImpl extends MDSInstance
   private final FileTypeManager mFileTypeManager;
   private final CustomizationManager mCustManager;
   private PManager mPManager;
+  private PManager mInternalPManager;
   private boolean mReleased;
   private final Map<TenantId, MDSInstance> mTenants = new HashMap<TenantId, MDSInstance>();
 }

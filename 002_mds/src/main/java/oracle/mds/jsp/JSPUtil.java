@@ -89,6 +89,10 @@ final class JSPUtil
     // strip off servlet path here so calling it twice is safe.
     String doc = stripServletPath(uri,servletPath);
     String redirectedURI = getMOId(doc);
+    if (redirectedURI == null)
+    {
+      throw new FileNotFoundException(doc);
+    }
 
     // Writes the merged XML of the document to a file below jspSourceDir,
     // at the path of the redirected URI, so that an actual file exists for it.

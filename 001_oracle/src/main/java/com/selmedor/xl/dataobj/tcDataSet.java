@@ -31,6 +31,8 @@ public class tcDataSet {
             }
             rows.add(r);
         }
+        // As the legacy data set does, the first row (if any) is current after a query.
+        row = rows.isEmpty() ? null : rows.get(0);
     }
 
     public int getRowCount() {

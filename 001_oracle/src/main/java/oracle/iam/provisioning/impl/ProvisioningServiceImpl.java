@@ -61,6 +61,19 @@ public class ProvisioningServiceImpl implements ProvisioningService, Provisionin
 
 	private final ProvisioningActionHandler actionHandler = new ProvisioningActionHandler(this);
 
+	/**
+	 * The target of the orchestrations of this service (the kernel knows default action handlers
+	 * by target class).
+	 */
+	public static class Target extends OrchestrationTarget {
+
+		private static final long serialVersionUID = 1L;
+
+		Target(String type, String entityId, ProvisioningActionHandler defaultActionHandler) {
+			super(type, entityId, defaultActionHandler);
+		}
+	}
+
 	// ---- changes
 
 	public long provision(String userId, Account account) throws UserNotFoundException, ApplicationInstanceNotFoundException,
@@ -189,7 +202,7 @@ public class ProvisioningServiceImpl implements ProvisioningService, Provisionin
 		if (entityId != null) {
 			map.put("key", (Serializable) entityId);
 		}
-		Orchestration orchestration = new Orchestration(new OrchestrationTarget(type, entityId == null ? null : entityId.toString(), actionHandler),
+		Orchestration orchestration = new Orchestration(new Target(type, entityId == null ? null : entityId.toString(), actionHandler),
 				operation, map);
 		try {
 			if (OrchestrationEngineImpl.isInAction(type, operation)) {
@@ -467,7 +480,10 @@ public class ProvisioningServiceImpl implements ProvisioningService, Provisionin
 					ResultSetMetaData md = rs.getMetaData();
 					if (rs.next()) {
 						for (int i = 1; i <= md.getColumnCount(); i++) {
-							data.put(md.getColumnLabel(i).toUpperCase(), rs.getObject(i));
+							String column = md.getColumnLabel(i).toUpperCase();
+							if (!column.equals("ORC_KEY") && !column.equals(r[9].toString().toUpperCase() + "_KEY")) {
+								data.put(column, rs.getObject(i));
+							}
 						}
 					}
 				}

@@ -16,4 +16,9 @@ public interface RequestInternalService {
     void updateRequestStatus(String requestId, String status) throws RequestServiceException;
 
     void updateRequestWithError(String requestId, String message) throws RequestServiceException;
+
+    /**
+     * @return the request dataset the RequestDatasetNameProvider plug-ins name for the request type and entity sub type, null when none does
+     */
+    String getRequestDatasetName(String requestType, String entitySubType) throws RequestServiceException;
 }

@@ -14,11 +14,13 @@ import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.kernel.OrchestrationEngine;
 import oracle.iam.platform.kernel.vo.Orchestration;
 import oracle.iam.platform.kernel.vo.OrchestrationTarget;
+import oracle.iam.platform.pluginframework.PluginFramework;
 import oracle.iam.request.api.RequestInternalService;
 import oracle.iam.request.api.RequestService;
 import oracle.iam.request.eventhandlers.RequestEventHandler;
 import oracle.iam.request.exception.NoRequestPermissionException;
 import oracle.iam.request.exception.RequestServiceException;
+import oracle.iam.request.plugins.RequestDatasetNameProvider;
 import oracle.iam.request.repository.RequestRepository;
 import oracle.iam.request.resources.LRB;
 import oracle.iam.request.vo.Request;
@@ -136,6 +138,16 @@ public class RequestServiceImpl implements RequestService, RequestInternalServic
         } catch (SQLException e) {
             throw failed(e);
         }
+    }
+
+    public String getRequestDatasetName(String requestType, String entitySubType) throws RequestServiceException {
+        for (Object plugin : PluginFramework.getPluginInstances(RequestDatasetNameProvider.class.getName())) {
+            String name = ((RequestDatasetNameProvider) plugin).getRequestDatasetName(requestType, entitySubType);
+            if (name != null) {
+                return name;
+            }
+        }
+        return null;
     }
 
     private static RequestServiceException failed(Exception e) {

@@ -27,7 +27,7 @@ public class SODAsyncProvisioningTask extends AsyncTask {
 
 	/** The entitlements of the user who owns the account of a process instance. */
 	static final String USER_ENTITLEMENTS = "SELECT el.ent_code FROM oiu JOIN ent_assign ea ON ea.usr_key = oiu.usr_key"
-			+ " JOIN ent_list el ON el.ent_key = ea.ent_key WHERE oiu.orc_key = ?";
+			+ " JOIN ent_list el ON el.ent_list_key = ea.ent_list_key WHERE oiu.orc_key = ?";
 
 	private final long orcKey;
 	private final long schKey;

@@ -49,7 +49,6 @@ public class MessagingClient {
             }
             mime.setReplyTo(replyTo.toArray(new InternetAddress[0]));
             mime.setSubject(message.getSubject(), "UTF-8");
-            mime.setHeader("Message-ID", "<" + id + ">");
             mime.setDataHandler((DataHandler) message.getContent());
             mime.saveChanges();
             try (OutputStream out = new FileOutputStream(Mailbox.newFile(id, ".eml"))) {

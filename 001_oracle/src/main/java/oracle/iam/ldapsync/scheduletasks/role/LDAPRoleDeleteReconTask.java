@@ -129,8 +129,8 @@ public class LDAPRoleDeleteReconTask extends TaskSupport {
 						       SearchCriteria.Operator.EQUAL);
 					// Finds the role by its LDAP DN and fetches at most one row.
 					List<Entity> roleEntities = mgr.findEntities("Role",filter, retAttr, 1L, 1L, null,null);
-					// With no matching role, no event is raised and the change number is not
-					// advanced.
+					// With no matching role, no event is raised, but the change still counts as
+					// processed, so the next fetch moves past it.
 					if(roleEntities.size() > 0)
 					{
 						Entity role = roleEntities.get(0);
@@ -154,6 +154,7 @@ public class LDAPRoleDeleteReconTask extends TaskSupport {
 						// this change to be retried.
 						lastProcessedChangeLogNumber = rset.get(i).getChangeNumber();
 					}
+					else lastProcessedChangeLogNumber = rset.get(i).getChangeNumber();
 				}
 			}
 		} catch (Exception e) {

@@ -4,7 +4,8 @@ import java.io.Serializable;
 
 /**
  * What an orchestration works on: an entity type, the entity's id (null for a new one) and the
- * action handler that runs when no action handler is registered for the operation.
+ * action handler that runs when no action handler is registered for the operation. The kernel
+ * knows default action handlers by target class, so each kind of target with one is a subclass.
  */
 public class OrchestrationTarget implements Serializable {
 

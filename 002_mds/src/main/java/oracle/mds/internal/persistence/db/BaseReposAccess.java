@@ -245,6 +245,7 @@ public abstract class BaseReposAccess implements BaseReposConstants
       binds.add(type);
     }
     sql.append(" AND P.PATH_VERSION > 0");
+    appendTenant(sql, binds);
     if (version > 0)
     {
       sql.append(" AND P.PATH_VERSION = ?");
@@ -267,6 +268,7 @@ public abstract class BaseReposAccess implements BaseReposConstants
       .append(" WHERE P.PATH_PARTITION_ID = ? AND P.PATH_OWNER_DOCID = ? AND P.PATH_VERSION > 0");
     binds.add(mPartitionID);
     binds.add(pkgPath.getDocumentID());
+    appendTenant(sql, binds);
     appendVisible(sql, binds, label);
     sql.append(" ORDER BY P.PATH_FULLNAME");
     return queryPaths(sql.toString(), binds);
@@ -289,9 +291,11 @@ public abstract class BaseReposAccess implements BaseReposConstants
     List<Object> binds = new ArrayList<Object>();
     binds.add(mPartitionID);
     binds.add(likePrefix(prefix));
-    return queryPaths(SELECT_PATH + " WHERE P.PATH_PARTITION_ID = ? AND P.PATH_FULLNAME LIKE ?"
-                      + " ESCAPE '\\' AND P.PATH_TYPE = 'DOCUMENT' AND P.PATH_VERSION > 0"
-                      + " AND P.PATH_HIGH_CN IS NULL ORDER BY P.PATH_FULLNAME", binds);
+    StringBuilder sql = new StringBuilder(SELECT_PATH + " WHERE P.PATH_PARTITION_ID = ? AND"
+      + " P.PATH_FULLNAME LIKE ? ESCAPE '\\' AND P.PATH_TYPE = 'DOCUMENT' AND P.PATH_VERSION > 0"
+      + " AND P.PATH_HIGH_CN IS NULL");
+    appendTenant(sql, binds);
+    return queryPaths(sql.append(" ORDER BY P.PATH_FULLNAME").toString(), binds);
   }
 
   public long getDocumentID(String fullName, String pathType) throws MDSIOException
@@ -474,8 +478,10 @@ public abstract class BaseReposAccess implements BaseReposConstants
       List<Object> binds = new ArrayList<Object>();
       binds.add(mPartitionID);
       binds.add(pkgDocID);
-      if (!queryPaths(SELECT_PATH + " WHERE P.PATH_PARTITION_ID = ? AND P.PATH_OWNER_DOCID = ?"
-                      + " AND P.PATH_VERSION > 0 AND P.PATH_HIGH_CN IS NULL", binds).isEmpty())
+      StringBuilder sql = new StringBuilder(SELECT_PATH + " WHERE P.PATH_PARTITION_ID = ? AND"
+        + " P.PATH_OWNER_DOCID = ? AND P.PATH_VERSION > 0 AND P.PATH_HIGH_CN IS NULL");
+      appendTenant(sql, binds);
+      if (!queryPaths(sql.toString(), binds).isEmpty())
         return -1;
       DBPath pkg = getPathByVersion(pkgDocID, -1);
       if (pkg == null)
@@ -501,9 +507,10 @@ public abstract class BaseReposAccess implements BaseReposConstants
     List<Object> binds = new ArrayList<Object>();
     binds.add(mPartitionID);
     binds.add(likePrefix(pkgName.endsWith("/") ? pkgName : pkgName + "/"));
-    List<DBPath> paths = queryPaths(SELECT_PATH + " WHERE P.PATH_PARTITION_ID = ? AND"
-                                    + " P.PATH_FULLNAME LIKE ? ESCAPE '\\' AND P.PATH_VERSION > 0 AND"
-                                    + " P.PATH_HIGH_CN IS NULL ORDER BY P.PATH_FULLNAME DESC", binds);
+    StringBuilder sql = new StringBuilder(SELECT_PATH + " WHERE P.PATH_PARTITION_ID = ? AND"
+      + " P.PATH_FULLNAME LIKE ? ESCAPE '\\' AND P.PATH_VERSION > 0 AND P.PATH_HIGH_CN IS NULL");
+    appendTenant(sql, binds);
+    List<DBPath> paths = queryPaths(sql.append(" ORDER BY P.PATH_FULLNAME DESC").toString(), binds);
     try
     {
       for (DBPath path : paths)
@@ -568,10 +575,12 @@ public abstract class BaseReposAccess implements BaseReposConstants
       binds.add(mPartitionID);
       binds.add(patterns[i]);
       String op = patterns[i].indexOf('%') >= 0 ? " LIKE ?" : " = ?";
-      flags[i] = queryPaths(SELECT_PATH + " WHERE P.PATH_PARTITION_ID = ? AND P.PATH_FULLNAME" + op
-                            + " AND P.PATH_TYPE = 'DOCUMENT' AND P.PATH_VERSION > 0"
-                            + " AND P.PATH_HIGH_CN IS NULL LIMIT 1", binds).isEmpty() ? "NOT_FOUND"
-                                                                                     : "FOUND";
+      StringBuilder sql = new StringBuilder(SELECT_PATH + " WHERE P.PATH_PARTITION_ID = ? AND"
+        + " P.PATH_FULLNAME" + op + " AND P.PATH_TYPE = 'DOCUMENT' AND P.PATH_VERSION > 0"
+        + " AND P.PATH_HIGH_CN IS NULL");
+      appendTenant(sql, binds);
+      flags[i] = queryPaths(sql.append(" LIMIT 1").toString(), binds).isEmpty() ? "NOT_FOUND"
+                                                                                : "FOUND";
     }
     return flags;
   }
@@ -831,6 +840,26 @@ public abstract class BaseReposAccess implements BaseReposConstants
            tenant == null || tenant.getTenantId() == null ? 0L : tenant.getTenantId());
   }
 
+  /**
+   * Appends the tenant filter of the current predicate: the global rows (ENTERPRISE_ID 0), the
+   * connection's tenant's rows, or both; nothing without a predicate or tenant.
+   */
+  private void appendTenant(StringBuilder sql, List<Object> binds)
+  {
+    TenantId tenant = mMSConn.getTenantId();
+    if (mTenantPredicate == null || mTenantPredicate == TenantPredicate.NO_PRED || tenant == null
+        || tenant.getTenantId() == null)
+      return;
+    if (mTenantPredicate == TenantPredicate.TENANT_OR_GLOBAL)
+    {
+      sql.append(" AND P.ENTERPRISE_ID IN (0, ?)");
+      binds.add(tenant.getTenantId());
+      return;
+    }
+    sql.append(" AND P.ENTERPRISE_ID = ?");
+    binds.add(mTenantPredicate == TenantPredicate.GLOBAL_ONLY ? 0L : tenant.getTenantId());
+  }
+
   /** Appends the visibility at the label, or at the tip as this transaction sees it. */
   private static void appendVisible(StringBuilder sql, List<Object> binds, Label label)
   {
@@ -901,7 +930,8 @@ public abstract class BaseReposAccess implements BaseReposConstants
     Timestamp time = rs.getTimestamp(21);
     return new DBPath(
       new DBPath.DocumentData(MDSGUID.fromString(rs.getString(9)), rs.getString(6), rs.getLong(1),
-                              rs.getString(7), time == null ? 0L : time.getTime(), lineage, tenant),
+                              rs.getString(7), time == null ? 0L : time.getTime(), lineage,
+                              TenantId.create(rs.getLong(22))),
       new DBPath.ContentData(rs.getLong(2),
                              elemName == null ? null : new QName(nz(rs.getString(10)), elemName),
                              moName == null ? null : new QName(nz(rs.getString(12)), moName),
@@ -932,7 +962,7 @@ public abstract class BaseReposAccess implements BaseReposConstants
     + " P.PATH_FULLNAME, P.PATH_TYPE, P.PATH_OPERATION, P.PATH_GUID, P.PATH_DOC_ELEM_NSURI,"
     + " P.PATH_DOC_ELEM_NAME, P.PATH_DOC_MOTYPE_NSURI, P.PATH_DOC_MOTYPE_NAME, P.PATH_XML_ENCODING,"
     + " P.PATH_XML_VERSION, P.PATH_VER_COMMENT, P.PATH_CONTENT_TYPE, P.PATH_CHECKSUM,"
-    + " P.PATH_LINEAGE_ID, T.TXN_CREATOR, T.TXN_TIME FROM MDS_PATHS P LEFT JOIN MDS_TRANSACTIONS T"
+    + " P.PATH_LINEAGE_ID, T.TXN_CREATOR, T.TXN_TIME, P.ENTERPRISE_ID FROM MDS_PATHS P LEFT JOIN MDS_TRANSACTIONS T"
     + " ON T.TXN_PARTITION_ID = P.PATH_PARTITION_ID AND T.TXN_CN = P.PATH_LOW_CN";
 
   private static final String[][] CONTENT_TABLES = {

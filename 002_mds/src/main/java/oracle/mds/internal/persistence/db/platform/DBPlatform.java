@@ -180,9 +180,10 @@ public abstract class DBPlatform
 
   public int getTimestampPrecision() { return 1000000000; }
 
+  /** The repository schema has the large attribute table and the tenant (ENTERPRISE_ID) columns. */
   public boolean hasFeature(ReposFeature feature, String reposVersion)
   {
-    return feature == ReposFeature.LARGE_ATTR_TABLE;
+    return feature == ReposFeature.LARGE_ATTR_TABLE || feature == ReposFeature.MULTITENANCY;
   }
 
   public abstract void insertStreamedContent(long contentID, int partitionID, InputStream source,
