@@ -5,11 +5,13 @@ import static oracle.iam.reconciliation.ReconTestSupport.value;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.InputStream;
 import java.net.URI;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -184,6 +186,17 @@ class LDAPSyncTest {
 		ldap.delete("cn=Staff," + GROUPS);
 		job("LDAP Role Delete Full Reconciliation");
 		assertEquals("Engineering", value("select group_concat(ugp_name) from ugp where ugp_ldap_guid like '7B2D3F1C8E4A5B02B1C2D3E4F5A6%'"));
+	}
+
+	@Test
+	@Order(11)
+	void roleDeleteOfARoleOIMNeverHadEnds() throws Exception {
+		ldap.add("dn: cn=Temp," + GROUPS, "objectClass: top", "objectClass: groupOfUniqueNames", "cn: Temp",
+				"orclGUID: 7B2D3F1C8E4A5B02B1C2D3E4F5A60099");
+		ldap.delete("cn=Temp," + GROUPS);
+		assertTimeoutPreemptively(Duration.ofSeconds(20), () -> job("LDAP Role Delete Reconciliation"));
+		assertEquals(lastChangeNumber(), value("select param_value from job_param where job_name = ? and param_name = ?",
+				"LDAP Role Delete Reconciliation", "Last Change Number"));
 	}
 
 	@Test

@@ -147,7 +147,7 @@ public class OIMUpgradeTest {
         }
         System.setProperty("soa.composites.dir", server.toString());
         OIMUpgrade.run("sourceVersion=" + OLD, "targetVersion=" + NEW, "loggingDirectory=" + log, "soaHostMachine=soahost",
-                "soaPortNumber=8001", "SOAUsername=weblogic", "SOAPassword=secret", "OIMHomeDirectory=" + home, "SOAUpgrade");
+                "soaPortNumber=8001", "SOAUsername=deployer", "SOAPassword=secret", "OIMHomeDirectory=" + home, "SOAUpgrade");
         assertEquals(Arrays.asList("ApprovalComposite.jar", "EmailComposite.jar"),
                 Arrays.asList(server.resolve("soahost_8001").toFile().list()).stream().sorted().toList());
         assertEquals(Arrays.asList("ApprovalComposite.jar", "EmailComposite.jar"), Files.readAllLines(log.resolve("DeployedComposites.txt")));

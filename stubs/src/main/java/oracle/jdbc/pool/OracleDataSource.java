@@ -24,6 +24,18 @@ public class OracleDataSource extends DriverManagerDataSource {
 							&& ((Class<?>) args[0]).isInstance(proxy)) {
 						return method.getName().equals("unwrap") ? proxy : Boolean.TRUE;
 					}
+					if (method.getName().equals("prepareCall") && !((String) args[0]).trim().startsWith("{")) {
+						// The vendor's driver also runs plain SQL handed to prepareCall: do so as a prepared statement.
+						java.sql.PreparedStatement ps = target.prepareStatement((String) args[0]);
+						return Proxy.newProxyInstance(OracleConnection.class.getClassLoader(), new Class<?>[] { java.sql.CallableStatement.class },
+								(p, m, a) -> {
+									try {
+										return m.invoke(ps, a);
+									} catch (InvocationTargetException e) {
+										throw e.getCause();
+									}
+								});
+					}
 					try {
 						return method.invoke(target, args);
 					} catch (InvocationTargetException e) {

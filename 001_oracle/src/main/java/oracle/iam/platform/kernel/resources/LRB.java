@@ -16,7 +16,7 @@ public class LRB extends ListResourceBundle {
         { "IAM-0080031", "No event handler is registered for stage {0}." },
         { "IAM-0080032", "More than one event handler is registered for stage {0}." },
         { "IAM-0080036", "Resuming an orchestration failed." },
-        { "IAM-0080063", "Orchestration process {0}: event {1} failed." },
+        { "IAM-0080063", "Orchestration process {0}: resuming after event {1}." },
         { "IAM-0080070", "Orchestration process {0}: running {1} handler {2}." },
         { "IAM-0080071", "Orchestration process {0} failed in handler {1}: {2}" },
         { "IAM-0080072", "Event handlers could not be read from {0}." },
