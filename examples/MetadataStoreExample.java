@@ -2,6 +2,8 @@ import java.io.File;
 import java.io.StringWriter;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
@@ -28,7 +30,7 @@ public class MetadataStoreExample
     folder.mkdirs();
     MDSConfig config = new MDSConfig(new File("examples/mds-config.xml").toURI().toURL(), folder);
     System.out.println("store folder: " + folder.getAbsolutePath());
-    MDSInstance mds = MDSInstance.getOrCreateInstance("example", config, true);
+    MDSInstance mds = MDSInstance.getOrCreateInstance("example", config);
     try
     {
       String name = "/example/greeting.xml";
@@ -74,8 +76,9 @@ public class MetadataStoreExample
   private static String text(MetadataObject mo) throws Exception
   {
     StringWriter w = new StringWriter();
-    TransformerFactory.newInstance().newTransformer()
-      .transform(new DOMSource(mo.getDocument().getDocumentElement()), new StreamResult(w));
+    Transformer t = TransformerFactory.newInstance().newTransformer();
+    t.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
+    t.transform(new DOMSource(mo.getDocument().getDocumentElement()), new StreamResult(w));
     return mo.getName() + " " + w;
   }
 }

@@ -1,19 +1,12 @@
 package Thor.API.Operations;
 
-import java.io.Serializable;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.sql.DataSource;
 
 import Thor.API.tcResultSet;
 import Thor.API.Exceptions.tcAPIException;
-import Thor.API.Exceptions.tcColumnNotFoundException;
 
 /**
  * Server bean of the legacy form APIs, over the form tables of the identity schema (sdk, sdc, sdh),
@@ -37,7 +30,7 @@ public class tcFormOperationsBean implements tcFormDefinitionOperationsIntf, tcF
 	}
 
 	public int getActiveVersion(long formKey) throws tcAPIException {
-		Rows rows = query("SELECT sdk_active_version FROM sdk WHERE sdk_key = ?", formKey, "Version");
+		tcQueryRows rows = query("SELECT sdk_active_version FROM sdk WHERE sdk_key = ?", formKey, "Version");
 		if (rows.getRowCount() == 0) {
 			throw new tcAPIException("No form with key " + formKey);
 		}
@@ -59,73 +52,7 @@ public class tcFormOperationsBean implements tcFormDefinitionOperationsIntf, tcF
 		}
 	}
 
-	private Rows query(String sql, long key, String... columns) throws tcAPIException {
-		try (Connection con = dataSource.getConnection(); PreparedStatement ps = con.prepareStatement(sql)) {
-			ps.setLong(1, key);
-			ResultSet rs = ps.executeQuery();
-			ResultSetMetaData md = rs.getMetaData();
-			Rows rows = new Rows(columns);
-			while (rs.next()) {
-				Object[] row = new Object[md.getColumnCount()];
-				for (int i = 0; i < row.length; i++) {
-					row[i] = rs.getObject(i + 1);
-				}
-				rows.rows.add(row);
-			}
-			return rows;
-		} catch (SQLException e) {
-			throw new tcAPIException(e.getMessage(), e);
-		}
-	}
-
-	/**
-	 * Rows of a query under the legacy API's column names.
-	 */
-	private static class Rows implements tcResultSet, Serializable {
-		private static final long serialVersionUID = 1L;
-		private final String[] columns;
-		private final List<Object[]> rows = new ArrayList<Object[]>();
-		private int row = -1;
-
-		Rows(String[] columns) {
-			this.columns = columns;
-		}
-
-		public int getRowCount() {
-			return rows.size();
-		}
-
-		public void goToRow(int row) throws tcAPIException {
-			if (row < 0 || row >= rows.size()) {
-				throw new tcAPIException("No row " + row);
-			}
-			this.row = row;
-		}
-
-		public String[] getColumnNames() {
-			return columns.clone();
-		}
-
-		public String getStringValue(String column) throws tcAPIException, tcColumnNotFoundException {
-			Object value = value(column);
-			return value == null ? null : value.toString();
-		}
-
-		public long getLongValue(String column) throws tcAPIException, tcColumnNotFoundException {
-			Object value = value(column);
-			return value == null ? 0 : Long.parseLong(value.toString());
-		}
-
-		private Object value(String column) throws tcAPIException, tcColumnNotFoundException {
-			for (int i = 0; i < columns.length; i++) {
-				if (columns[i].equals(column)) {
-					if (row < 0) {
-						throw new tcAPIException("No row selected");
-					}
-					return rows.get(row)[i];
-				}
-			}
-			throw new tcColumnNotFoundException(column);
-		}
+	private tcQueryRows query(String sql, long key, String... columns) throws tcAPIException {
+		return tcQueryRows.query(dataSource, sql, java.util.Collections.singletonList(key), columns);
 	}
 }

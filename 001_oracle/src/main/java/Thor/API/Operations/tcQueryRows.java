@@ -21,7 +21,7 @@ class tcQueryRows implements tcResultSet, Serializable {
 
 	private static final long serialVersionUID = 1L;
 	private final String[] columns;
-	private final List<Object[]> rows = new ArrayList<Object[]>();
+	final List<Object[]> rows = new ArrayList<Object[]>();
 	private int row = -1;
 
 	/**

@@ -58,6 +58,9 @@ public class CatalogServiceTest {
                 new CatalogSearchCriteria(Argument.CATEGORY, finance(), CatalogSearchCriteria.Operator.EQUAL));
         assertEquals(3, tally.getTotalCount());
         assertEquals(Integer.valueOf(3), tally.getCategoryCount().get(finance()));
+        CategoryTally admins = catalog.getCategoryWithCount(new CatalogSearchCriteria(Argument.TAG, "SYSTEM ADMIN", CatalogSearchCriteria.Operator.EQUAL));
+        assertEquals(1, admins.getTotalCount());
+        assertTrue(admins.getCategoryCount().isEmpty());
     }
 
     @Test

@@ -25,6 +25,10 @@ public final class TasksTestDb {
     public static final File MAILBOX = new File(System.getProperty("java.io.tmpdir"), "oim-test-mailbox");
     static {
         System.setProperty("oim.mailbox.dir", MAILBOX.getPath());
+        File[] old = MAILBOX.listFiles();
+        for (File f : old == null ? new File[0] : old) {
+            f.delete();
+        }
     }
 
     private TasksTestDb() {

@@ -316,6 +316,11 @@ class MDSTransaction
         }
       }
       ptx.commit();
+      // objects cached by the instance may hold content this commit replaced
+      if (mMDS.getCache() != null)
+      {
+        mMDS.getCache().clearSharedCache();
+      }
     }
     catch (ConcurrentDocChangeException e)
     {

@@ -9,7 +9,6 @@ public class RestrictedSession
   RestrictedSession(MDSSession session, boolean forMutable)
   {
     mSession = session;
-    mForMutable = forMutable;
   }
 
   public MDSInstance getMDSInstance()
@@ -22,14 +21,5 @@ public class RestrictedSession
     return mSession.getSessionOptions();
   }
 
-  /**
-   * @return true when asked for while getting a mutable object.
-   */
-  public boolean isForMutable()
-  {
-    return mForMutable;
-  }
-
   private final MDSSession mSession;
-  private final boolean mForMutable;
 }

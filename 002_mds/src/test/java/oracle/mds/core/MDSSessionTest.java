@@ -30,11 +30,16 @@ public class MDSSessionTest
 
   private MDSInstance open(boolean readOnly) throws Exception
   {
+    return open(readOnly, true);
+  }
+
+  private MDSInstance open(boolean readOnly, boolean turnOffCache) throws Exception
+  {
     File dir = Files.createTempDirectory("mdsfile").toFile();
     NamespaceConfig[] ns = { new NamespaceConfig(Namespace.create("/"),
                                                  new FileMetadataStore(dir.getAbsolutePath())) };
     MDSConfig cfg = new MDSConfig(null, new PConfig(ns, readOnly, null, null), null);
-    mMDS = MDSInstance.getOrCreateInstance("test-" + dir.getName(), cfg, true);
+    mMDS = MDSInstance.getOrCreateInstance("test-" + dir.getName(), cfg, turnOffCache);
     return mMDS;
   }
 
@@ -67,7 +72,7 @@ public class MDSSessionTest
   @Test
   public void createChangeReadBackDelete() throws Exception
   {
-    MDSInstance mds = open(false);
+    MDSInstance mds = open(false, false);
     MDSSession s = session(mds);
     s.createMetadataObject("/a/doc.xml", doc("one"));
     s.flushChanges();

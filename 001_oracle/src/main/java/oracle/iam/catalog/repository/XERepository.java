@@ -280,15 +280,14 @@ public class XERepository implements Repository {
 			// total count is updated here
 			categoryTotalCount++;
 			String category = (String) role.getAttribute(ROLE_CATEGORY_KEY);
-			// A role with no category is counted under a null key, and each such role resets it to
-			// 1 instead of incrementing.
+			// A role with no category counts only in the total (the TreeMap takes no null key).
 			if (category != null && categoryCount.containsKey(category)) {
 				// if the for the particular category, the count is already
 				// there, then incrementing the count value
 				int count = categoryCount.get(category);
 				count++;
 				categoryCount.put(category, count);
-			} else {
+			} else if (category != null) {
 				// if it is the first occurrence of category, then the count is
 				// set to 1
 				categoryCount.put(category, 1);

@@ -48,6 +48,7 @@ public class OPAMCatalogSyncJobTest {
     @AfterAll
     public static void stopServer() throws Exception {
         server.stop(0);
+        update("UPDATE catalog SET OPAM_TAGS = NULL WHERE OPAM_TAGS = 'stale'");
         update("UPDATE svp SET svp_field_value = '18443' WHERE spd_key IN (SELECT spd_key FROM spd WHERE spd_field_name = 'Port')");
     }
 

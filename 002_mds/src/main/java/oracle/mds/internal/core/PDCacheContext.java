@@ -1,7 +1,6 @@
 package oracle.mds.internal.core;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import oracle.mds.config.NamespaceConfig;
@@ -35,11 +34,6 @@ public final class PDCacheContext
         mStores.add(store);
       }
     }
-  }
-
-  public synchronized List<MetadataStore> getRegisteredStores()
-  {
-    return Collections.unmodifiableList(new ArrayList<MetadataStore>(mStores));
   }
 
   private final List<MetadataStore> mStores = new ArrayList<MetadataStore>();

@@ -51,11 +51,6 @@ public final class InternalCustLayer
     return mCacheHint;
   }
 
-  public String getCustClassName()
-  {
-    return mCCClassName;
-  }
-
   @Override
   public String toString()
   {

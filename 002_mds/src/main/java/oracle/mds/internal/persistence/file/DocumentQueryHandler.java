@@ -24,8 +24,16 @@ class DocumentQueryHandler extends ParsedElement.Builder
   public void endDocument()
   {
     ParsedElement root = getRoot();
-    if (root == null)
-      return;
+    if (root != null && matches(root, null))
+      mStrategy.addParsedDocument(root.getLocalName(), root.getNamespace(), mDocName, getGuid());
+  }
+
+  /**
+   * @return true when the element, or the document when it is null, meets
+   *         one of the condition's and-sets that has not failed
+   */
+  boolean matches(ParsedElement root, ParsedElement e)
+  {
     for (Set<Condition> set : mCond.getAndConditionSets())
     {
       if (mCond.isFailed(set))
@@ -33,21 +41,20 @@ class DocumentQueryHandler extends ParsedElement.Builder
       boolean met = true;
       for (Condition c : set)
       {
-        if (!ParsedElement.testDocument(c, mDocName, root))
+        if (!(e == null ? ParsedElement.testDocument(c, mDocName, root)
+                        : ParsedElement.test(c, mDocName, root, e)))
         {
           met = false;
           break;
         }
       }
       if (met)
-      {
-        mStrategy.addParsedDocument(root.getLocalName(), root.getNamespace(), mDocName, getGuid());
-        return;
-      }
+        return true;
     }
+    return false;
   }
 
-  private final QueryStrategy mStrategy;
-  private final DocumentName mDocName;
+  final QueryStrategy mStrategy;
+  final DocumentName mDocName;
   private final ComplexCondition mCond;
 }

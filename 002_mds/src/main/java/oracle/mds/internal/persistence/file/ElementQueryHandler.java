@@ -1,26 +1,21 @@
 package oracle.mds.internal.persistence.file;
 
-import java.util.Set;
-
 import javax.xml.namespace.QName;
 
 import oracle.mds.internal.query.ParsedElement;
 import oracle.mds.naming.DocumentName;
-import oracle.mds.query.Condition;
 import oracle.mds.query.Query;
 
 /**
  * Reads a document of a file store and reports each element that meets the
  * condition to the query strategy.
  */
-class ElementQueryHandler extends ParsedElement.Builder
+class ElementQueryHandler extends DocumentQueryHandler
 {
   ElementQueryHandler(QueryStrategy strategy, DocumentName docName,
                       ComplexCondition cond, Query query)
   {
-    mStrategy = strategy;
-    mDocName = docName;
-    mCond = cond;
+    super(strategy, docName, cond, query);
   }
 
   public void endDocument()
@@ -37,29 +32,4 @@ class ElementQueryHandler extends ParsedElement.Builder
                                    getGuid());
     }
   }
-
-  private boolean matches(ParsedElement root, ParsedElement e)
-  {
-    for (Set<Condition> set : mCond.getAndConditionSets())
-    {
-      if (mCond.isFailed(set))
-        continue;
-      boolean met = true;
-      for (Condition c : set)
-      {
-        if (!ParsedElement.test(c, mDocName, root, e))
-        {
-          met = false;
-          break;
-        }
-      }
-      if (met)
-        return true;
-    }
-    return false;
-  }
-
-  private final QueryStrategy mStrategy;
-  private final DocumentName mDocName;
-  private final ComplexCondition mCond;
 }

@@ -6,7 +6,7 @@ import oracle.mds.internal.query.OrderByItem;
  * An order-by item of a query on the shredded repository, with the id of its
  * namespace (-1 until known) and the SQL alias of the column it sorts on.
  */
-public class DBOrderByAttribute extends OrderByItem
+public class DBOrderByAttribute extends DBQueryItem
 {
   public DBOrderByAttribute(OrderByItem item)
   {
@@ -15,24 +15,11 @@ public class DBOrderByAttribute extends OrderByItem
 
   int getOrderByAttributeNSID()
   {
-    return mNSID;
+    return getNamespaceID();
   }
 
   void setOrderByAttributeNSID(int id)
   {
-    mNSID = id;
+    setNamespaceID(id);
   }
-
-  String getAlias()
-  {
-    return mAlias;
-  }
-
-  void setAlias(String alias)
-  {
-    mAlias = alias;
-  }
-
-  private int mNSID = -1;
-  private String mAlias;
 }

@@ -1,27 +1,23 @@
 package oracle.mds.internal.persistence.db.shredded;
 
+import oracle.mds.internal.query.OrderByItem;
 import oracle.mds.query.QueryItem;
 
 /**
  * A retrieved attribute of a query on the shredded repository, with the id
- * of its namespace (-1 until looked up) and the SQL alias of its column.
+ * of its namespace (-1 until looked up) and the SQL alias of its column. It
+ * equals any query item with the same name and namespace, as OrderByItem does.
  */
-public class DBQueryItem implements QueryItem
+public class DBQueryItem extends OrderByItem
 {
   public DBQueryItem(QueryItem item)
   {
-    mName = item.getItemName();
-    mNamespace = item.getNamespace();
+    this(item, true);
   }
 
-  public String getItemName()
+  DBQueryItem(QueryItem item, boolean ascending)
   {
-    return mName;
-  }
-
-  public String getNamespace()
-  {
-    return mNamespace;
+    super(item, ascending);
   }
 
   int getNamespaceID()
@@ -44,25 +40,6 @@ public class DBQueryItem implements QueryItem
     mAlias = alias;
   }
 
-  /**
-   * Equal to any query item with the same name and namespace.
-   */
-  public boolean equals(Object other)
-  {
-    if (!(other instanceof QueryItem))
-      return false;
-    QueryItem qi = (QueryItem)other;
-    return mName.equals(qi.getItemName()) &&
-      (mNamespace == null ? qi.getNamespace() == null : mNamespace.equals(qi.getNamespace()));
-  }
-
-  public int hashCode()
-  {
-    return mName.hashCode();
-  }
-
-  private final String mName;
-  private final String mNamespace;
   private int mNamespaceID = -1;
   private String mAlias;
 }
