@@ -39,6 +39,11 @@ public class TypeManager
     };
   }
 
+  public TypeConfig getTypeConfig()
+  {
+    return mConfig;
+  }
+
   /**
    * @return the provider of the configured grammars, which has none
    */
