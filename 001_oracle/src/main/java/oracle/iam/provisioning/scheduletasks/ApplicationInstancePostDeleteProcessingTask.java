@@ -57,7 +57,8 @@ public class ApplicationInstancePostDeleteProcessingTask extends TaskSupport {
 
         HashMap<String, Object> configParams = new HashMap<String, Object>();
         List<Account> acctList;
-        // Rows are 1-based and inclusive, e.g. batch size 100 reads rows 1-100, then 101-200.
+        // Rows are 1-based and inclusive, e.g. batch size 100 reads rows 1-100, then 101-200;
+        // DELETE mode reads rows 1-100 again, since deleted accounts drop out of the query.
         int startRow = 1;
         int endRow = batchSize.intValue();
 
@@ -67,12 +68,17 @@ public class ApplicationInstancePostDeleteProcessingTask extends TaskSupport {
             
             acctList = provServiceInternal.findProvisionedAccounts(appInstKeys, configParams);
             removeAccounts(acctList);
-            startRow += batchSize;
-            endRow += batchSize;
+            if (!ProvisioningConstants.Mode.DELETE.getId().equals(mode)) {
+                startRow += batchSize;
+                endRow += batchSize;
+            }
             if (isStop()) {
                 return;
             }
         } while (acctList.size() == batchSize.intValue());
+        if (ProvisioningConstants.Mode.DELETE.getId().equals(mode)) {
+            purgeAppInstanceTable();
+        }
 
         // Un-publish Application Instances
         unpublishAppInstances();
@@ -157,9 +163,6 @@ public class ApplicationInstancePostDeleteProcessingTask extends TaskSupport {
         List<String> orcKeys = getDeletedProcessInstanceKeys(acctList);
         deleteFromChildParentForms(acctList, orcKeys);
         deleteFromOtherTables(orcKeys);
-        // This runs once per batch and deletes the app_instance rows for all soft-deleted
-        // instances, not only those in this batch.
-        purgeAppInstanceTable();
     }
 
     private void deleteFromChildParentForms(List<Account> acctList, List<String> orcKeys) {

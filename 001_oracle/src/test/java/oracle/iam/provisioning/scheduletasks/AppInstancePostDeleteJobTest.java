@@ -48,14 +48,19 @@ public class AppInstancePostDeleteJobTest {
     }
 
     private static void run(String mode, String name) throws Exception {
+        run(mode, name, "100");
+    }
+
+    private static void run(String mode, String name, String batchSize) throws Exception {
         Map<String, String> values = new HashMap<String, String>();
         values.put("Mode", mode);
         values.put("Application Instance Name", name);
+        values.put("Batch Size", batchSize);
         try {
             TasksTestDb.runJob(JOB, values);
         } finally {
-            update("UPDATE job_param SET param_value = IF(param_name = 'Mode', 'REVOKE', 'ALL') WHERE job_name = ?"
-                    + " AND param_name IN ('Mode', 'Application Instance Name')", JOB);
+            update("UPDATE job_param SET param_value = CASE param_name WHEN 'Mode' THEN 'REVOKE' WHEN 'Batch Size' THEN '100' ELSE 'ALL' END"
+                    + " WHERE job_name = ? AND param_name IN ('Mode', 'Application Instance Name', 'Batch Size')", JOB);
         }
     }
 
@@ -76,6 +81,15 @@ public class AppInstancePostDeleteJobTest {
         }
         assertEquals(Collections.emptyList(), column("SELECT app_instance_key FROM app_instance WHERE app_instance_key = ?", k[0]));
         assertEquals(Collections.emptyList(), publications(k[0]));
+    }
+
+    /** A Batch Size below the number of accounts: the accounts of every batch are handled. */
+    @Test
+    public void deleteInSmallBatchesRemovesEveryAccount() throws Exception {
+        long[] k = instance("H11AppDeleteBatch");
+        run("DELETE", "H11AppDeleteBatch", "1");
+        assertEquals(Collections.emptyList(), column("SELECT orc_key FROM oiu WHERE orc_key IN (?, ?)", k[1], k[2]));
+        assertEquals(Collections.emptyList(), column("SELECT app_instance_key FROM app_instance WHERE app_instance_key = ?", k[0]));
     }
 
     @Test
