@@ -17,7 +17,12 @@ public class SessionMOChange implements MOChange
 {
   SessionMOChange(MOName name, ChangeType type)
   {
-    final MOPart part = new MOPartImpl(name, MOPart.MOPartType.BASE, null, null);
+    this(name, type, MOPart.MOPartType.BASE);
+  }
+
+  SessionMOChange(MOName name, ChangeType type, MOPart.MOPartType partType)
+  {
+    final MOPart part = new MOPartImpl(name, partType, null, null);
     mPartChange = new MOPartChange()
     {
       public MOPart getMOPart()

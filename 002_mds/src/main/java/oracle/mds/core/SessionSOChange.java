@@ -1,46 +1,16 @@
 package oracle.mds.core;
 
-import java.util.Collections;
-import java.util.Iterator;
-
 import oracle.mds.change.ChangeType;
-import oracle.mds.change.MOChange;
-import oracle.mds.change.MOPartChange;
-import oracle.mds.internal.mopart.MOPartImpl;
 import oracle.mds.mopart.MOPart;
 import oracle.mds.naming.MOName;
 
 /**
  * A change a session made to a streamed object and not yet flushed.
  */
-public class SessionSOChange implements MOChange
+public class SessionSOChange extends SessionMOChange
 {
   SessionSOChange(MOName name, ChangeType type)
   {
-    final MOPart part = new MOPartImpl(name, MOPart.MOPartType.STREAMED_OBJECT_BASE, null, null);
-    mPartChange = new MOPartChange()
-    {
-      public MOPart getMOPart()
-      {
-        return part;
-      }
-
-      public ChangeType getChangeType()
-      {
-        return type;
-      }
-    };
+    super(name, type, MOPart.MOPartType.STREAMED_OBJECT_BASE);
   }
-
-  public Iterator<MOPartChange> getAffectedParts()
-  {
-    return Collections.singletonList(mPartChange).iterator();
-  }
-
-  public MOReference getMOReference()
-  {
-    return MOReference.create((MOName)mPartChange.getMOPart().getDocumentName());
-  }
-
-  private final MOPartChange mPartChange;
 }
