@@ -13,7 +13,9 @@ import oracle.mds.internal.model.event.MoveEvent;
 import oracle.mds.internal.model.event.RemoveAttributeEvent;
 import oracle.mds.internal.model.event.ReplaceEvent;
 import oracle.mds.internal.model.event.SiblingNodesReferencingEvent;
+import oracle.mds.internal.model.event.SimpleBasedTextNodeEvent;
 import oracle.mds.internal.model.event.ChangeAttributeEvent;
+import oracle.mds.internal.model.dom.DOMModelDocument;
 import oracle.mds.internal.model.parse.SAXParserUtils;
 import oracle.mds.internal.naming.InfoForLocalReference;
 import oracle.mds.naming.DocumentName;
@@ -92,6 +94,14 @@ public final class CustDocWriter
           a.setAttribute("remove", "true");
         else
           a.setTextContent(((ModifyAttributeEvent)e).getAttributeValue());
+      }
+      else if (e instanceof SimpleBasedTextNodeEvent)
+      {
+        SimpleBasedTextNodeEvent t = (SimpleBasedTextNodeEvent)e;
+        Object[] ref = ((DOMModelDocument)t.getModelDocument())
+          .generateInfoForLocalReferenceAndBrittleness(t.getParentNode());
+        add(root, "modify", "element", (InfoForLocalReference)ref[0])
+          .appendChild(d.createElementNS(NS, "mds:text")).setTextContent(t.getModifiedValue());
       }
     }
     return d;

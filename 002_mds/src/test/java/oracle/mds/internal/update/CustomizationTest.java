@@ -189,6 +189,22 @@ public class CustomizationTest
   }
 
   @Test
+  public void textEditSavedInTipLayer() throws Exception
+  {
+    MDSSession s = open();
+    write("app/note.xml", "<page xmlns='urn:p'><note id='n1'>Call before noon</note></page>");
+    byId(s.getMutableMO(s.getMOReference("/app/note.xml")).getDocument(), "n1")
+      .setTextContent("Call after noon");
+    s.flushChanges();
+    assertEquals("Call after noon",
+                 session().getMetadataObject("/app/note.xml").getDocument().getDocumentElement().getTextContent());
+    MDSSession plain = mMDS.createSession(new SessionOptions(IsolationLevel.READ_COMMITTED, null,
+                                                             new CustConfig(new CustClassListMapping[0])), null);
+    assertEquals("Call before noon",
+                 plain.getMetadataObject("/app/note.xml").getDocument().getDocumentElement().getTextContent());
+  }
+
+  @Test
   public void instructionWithMissingTargetIsSkipped() throws Exception
   {
     MDSSession s = open();

@@ -4,9 +4,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import oracle.mds.internal.cust.TipCustInfoMutationListener;
 import oracle.mds.internal.model.ImmutableModelDocument;
 import oracle.mds.internal.model.ImmutableModelNode;
 import oracle.mds.internal.model.ModelDocument;
+import oracle.mds.internal.model.ModelNode;
 import oracle.mds.internal.model.Traversal;
 import oracle.mds.internal.model.TraversalType;
 import oracle.mds.internal.model.event.ChangeEvent;
@@ -15,6 +17,7 @@ import oracle.mds.internal.model.event.DeleteEvent;
 import oracle.mds.internal.model.event.InsertEvent;
 import oracle.mds.internal.model.event.ModifyAttributeEvent;
 import oracle.mds.internal.model.event.RemoveAttributeEvent;
+import oracle.mds.internal.model.event.TextNodeModifiedEvent;
 import oracle.mds.internal.naming.InfoForLocalReference;
 import oracle.mds.type.TypeManager;
 
@@ -22,6 +25,7 @@ import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.w3c.dom.Text;
 import org.w3c.dom.events.Event;
 import org.w3c.dom.events.EventListener;
 import org.w3c.dom.events.EventTarget;
@@ -36,8 +40,8 @@ public class DOMModelDocument implements ModelDocument, ImmutableModelDocument
   {
     mDocument = doc;
     mTypeManager = typeManager;
-    // Element inserts/removals and attribute changes of the DOM reach the dispatcher's
-    // listeners as change events (text changes are not reported).
+    // Element inserts/removals, attribute changes and the text changes of elements with text
+    // content only reach the dispatcher's listeners as change events.
     if (doc instanceof EventTarget)
     {
       EventListener l = new EventListener()
@@ -47,7 +51,8 @@ public class DOMModelDocument implements ModelDocument, ImmutableModelDocument
           fireChange((MutationEvent)e);
         }
       };
-      for (String type : new String[] { "DOMNodeInserted", "DOMNodeRemoved", "DOMAttrModified" })
+      for (String type : new String[] { "DOMNodeInserted", "DOMNodeRemoved", "DOMAttrModified",
+                                        "DOMCharacterDataModified" })
       {
         ((EventTarget)doc).addEventListener(type, l, false);
       }
@@ -103,6 +108,11 @@ public class DOMModelDocument implements ModelDocument, ImmutableModelDocument
   private void fireChange(MutationEvent e)
   {
     ChangeEventDispatcher d = mDispatcher;
+    if (d.hasListeners() && e.getTarget() instanceof Text)
+    {
+      fireTextChange(e, (Text)e.getTarget());
+      return;
+    }
     if (!d.hasListeners() || !(e.getTarget() instanceof Element))
     {
       return;
@@ -140,6 +150,26 @@ public class DOMModelDocument implements ModelDocument, ImmutableModelDocument
       ce = new DeleteEvent(node, refInfo(node), this, FACTORY);
     }
     d.fireEvent(ce.getType(), ce);
+  }
+
+  /**
+   * A text node of an element with text content only: the change list records the change as the
+   * element's new text. Other text (between elements) is not recorded.
+   */
+  private void fireTextChange(MutationEvent e, Text text)
+  {
+    Node parent = text.getParentNode();
+    if (!(parent instanceof Element) || !new DOMModelNode((Element)parent).isSimpleBasedTextElement())
+    {
+      return;
+    }
+    TextNode node = new TextNode(text);
+    String type = e.getType();
+    ChangeEvent ce = "DOMCharacterDataModified".equals(type) ?
+      new TextNodeModifiedEvent(node, e.getPrevValue(), e.getNewValue(), this, FACTORY) :
+      "DOMNodeInserted".equals(type) ? new InsertEvent(node, null, this, FACTORY) :
+      new DeleteEvent(node, null, this, FACTORY);
+    mDispatcher.fireEvent(ce.getType(), ce);
   }
 
   private InfoForLocalReference refInfo(ImmutableModelNode node)
@@ -289,6 +319,73 @@ public class DOMModelDocument implements ModelDocument, ImmutableModelDocument
     double p = previous == null ? 0.0d : previous.getIndex();
     double n = next == null ? p + 2.0d : next.getIndex();
     node.setIndex((p + n) / 2.0d);
+  }
+
+  /**
+   * A text node of the DOM. Two are equal when they wrap the same node.
+   */
+  private static final class TextNode implements ModelNode
+  {
+    TextNode(Text text)
+    {
+      mText = text;
+    }
+
+    public Text getContent()
+    {
+      return mText;
+    }
+
+    public short getNodeType()
+    {
+      return Node.TEXT_NODE;
+    }
+
+    public String getData()
+    {
+      return mText.getData();
+    }
+
+    public double getIndex()
+    {
+      return 0.0d;
+    }
+
+    public void setIndex(double index)
+    {
+    }
+
+    public boolean isSimpleBasedTextElement()
+    {
+      return false;
+    }
+
+    public void setTipCustInfoForEvent(ChangeEvent event, TipCustInfoMutationListener listener)
+    {
+    }
+
+    public void setAttribute(Object context, String namespace, String qname, String value,
+                             Object listener)
+    {
+    }
+
+    public void removeAttribute(Object context, String namespace, String qname, Object listener)
+    {
+    }
+
+    @Override
+    public boolean equals(Object o)
+    {
+      return o instanceof TextNode && ((TextNode)o).mText == mText;
+    }
+
+    @Override
+    public int hashCode()
+    {
+      return System.identityHashCode(mText);
+    }
+
+    private final Text mText;
   }
 
   private static final String XMLNS_URI = "http://www.w3.org/2000/xmlns/";

@@ -32,6 +32,7 @@ import org.xml.sax.SAXException;
  *   &lt;insert parent="REF" after="REF"|before="REF"|position="first|last"&gt;elements&lt;/insert&gt;
  *   &lt;move element="REF" parent="REF" after=".."|before=".."|position=".."/&gt;
  *   &lt;modify element="REF"&gt;&lt;attribute name="x" [namespace=".."] [remove="true"]&gt;value&lt;/attribute&gt;&lt;/modify&gt;
+ *   &lt;modify element="REF"&gt;&lt;text&gt;the element's new text&lt;/text&gt;&lt;/modify&gt;
  *   &lt;remove element="REF"/&gt;
  *   &lt;replace node="REF"&gt;element&lt;/replace&gt;
  * &lt;/customization&gt;
@@ -120,7 +121,9 @@ public final class SAXParserUtils
         {
           String ns = a.getAttribute("namespace");
           String name = a.getAttribute("name");
-          if ("true".equals(a.getAttribute("remove")))
+          if ("text".equals(a.getLocalName()))
+            elem.setTextContent(a.getTextContent());
+          else if ("true".equals(a.getAttribute("remove")))
           {
             if (ns.isEmpty())
               elem.removeAttribute(name);
