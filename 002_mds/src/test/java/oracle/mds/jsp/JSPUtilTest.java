@@ -27,7 +27,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * M10: a JSP page written from a stored, customized document.
+ * M10: a JSP page written from a stored, customized document, through the host's entry.
  */
 public class JSPUtilTest
 {
@@ -63,13 +63,15 @@ public class JSPUtilTest
       mMDS.createSession(new SessionOptions(IsolationLevel.READ_COMMITTED, null, null), null));
 
     File out = Files.createTempDirectory("jspout").toFile();
-    String uri = JSPUtil.createJSP("/ctx/app/page.jspx", "/ctx", out.getPath());
+    String uri = JSPProvider.createJSP("/ctx/app/page.jspx", "/ctx", out.getPath());
     assertEquals("/mdssys/site/hq/mdssys/app/page.jspx", uri);
     String jsp = Files.readString(new File(out, uri).toPath());
     assertTrue(jsp.contains("b1") && jsp.contains("s1"), jsp);
-    assertEquals(uri, JSPUtil.createJSP("/ctx/app/page.jspx", "/ctx", out.getPath()));
-    assertEquals("/app/page.jspx", JSPUtil.getMOName(uri));
+    assertEquals(uri, JSPProvider.createJSP("/ctx/app/page.jspx", "/ctx", out.getPath()));
+    assertEquals("/app/page.jspx", JSPProvider.getMOName(uri));
+    assertEquals(jsp, new String(JSPProvider.getInputStream(uri).readAllBytes(), "UTF-8"));
+    assertTrue(JSPProvider.getLastModified(uri) > 0);
     assertThrows(MDSRuntimeException.class,
-                 () -> JSPUtil.createJSP("/ctx/app/none.jspx", "/ctx", out.getPath()));
+                 () -> JSPProvider.createJSP("/ctx/app/none.jspx", "/ctx", out.getPath()));
   }
 }
