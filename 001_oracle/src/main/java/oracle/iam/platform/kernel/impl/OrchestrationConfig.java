@@ -67,10 +67,17 @@ public class OrchestrationConfig {
     }
 
     /**
-     * @return a new (modifiable) set of the handlers of the stage for the orchestration's entity type and operation, in order
+     * @return a new (modifiable) set of the handlers of the stage for the orchestration's entity type and operation, in order; adding
+     *         null to it (the default handler proxy of a target without a default action handler) leaves it as it is
      */
     public synchronized Set<EventHandlerProxy> getEventsForStage(AbstractGenericOrchestration orchestration, Stage stage) {
-        Set<EventHandlerProxy> result = new LinkedHashSet<EventHandlerProxy>();
+        Set<EventHandlerProxy> result = new LinkedHashSet<EventHandlerProxy>() {
+            private static final long serialVersionUID = 1L;
+
+            @Override public boolean add(EventHandlerProxy proxy) {
+                return proxy != null && super.add(proxy);
+            }
+        };
         for (EventHandlerProxy proxy : handlers) {
             if (proxy.matches(stage, orchestration.getTarget().getType(), orchestration.getOperation())) {
                 result.add(proxy);
