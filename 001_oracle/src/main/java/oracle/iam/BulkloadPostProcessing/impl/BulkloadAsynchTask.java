@@ -106,6 +106,7 @@ public class BulkloadAsynchTask extends AsyncTask {
 			event.setEventType("BulkLoadUser");
 			event.setUserIds(new String[] { login });
 			event.getParams().put("userLoginId", login);
+			event.getParams().put("Non MT User Login", login);
 			Platform.getService(NotificationService.class).notify(event);
 		}
 	}
