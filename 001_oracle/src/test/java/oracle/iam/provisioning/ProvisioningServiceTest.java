@@ -12,6 +12,7 @@ import java.util.Map;
 import oracle.iam.platform.OIMClient;
 import oracle.iam.platform.authopss.api.PolicyConstants.ApplicationInstanceActions;
 import oracle.iam.platform.authopss.api.PolicyConstants.EntitlementActions;
+import oracle.iam.platform.authopss.exception.AccessDeniedException;
 import oracle.iam.provisioning.api.ProvisioningService;
 import oracle.iam.provisioning.exception.EntitlementNotProvisionedException;
 import oracle.iam.provisioning.exception.ImproperAccountStateException;
@@ -99,6 +100,25 @@ class ProvisioningServiceTest {
         ProvisioningTestSupport.update("INSERT INTO authz_scope (usr_key, resource, action) VALUES (?, 'APPLICATION_INSTANCE', 'VIEW_SEARCH')", user);
         assertTrue(CommonUtil.hasAccessForAppInstance(user, ApplicationInstanceActions.VIEW_SEARCH));
         assertFalse(CommonUtil.hasAccessForEntitlement(user, EntitlementActions.VIEW_SEARCH));
+    }
+
+    @Test
+    void provisioningIsRefusedUnlessTheAuthorizationEngineAllowsIt() throws Exception {
+        String user = ProvisioningTestSupport.newUser("carol");
+        ProvisioningTestSupport.update("UPDATE usr SET usr_password = SHA2('carol-pw', 256) WHERE usr_key = ?", user);
+        OIMClient carol = ProvisioningTestSupport.login(ProvisioningTestSupport.column("SELECT usr_login FROM usr WHERE usr_key = ?", user).get(0),
+                "carol-pw");
+        try {
+            ProvisioningService own = carol.getService(ProvisioningService.class);
+            Account account = new Account(sampleApp, new AccountData(form, new HashMap<String, Object>()));
+            assertThrows(AccessDeniedException.class, () -> own.provision(user, account));
+            assertTrue(service.getAccountsProvisionedToUser(user).isEmpty());
+            ProvisioningTestSupport.update("INSERT INTO authz_scope (usr_key, resource, action) VALUES (?, 'APPLICATION_INSTANCE', 'VIEW_SEARCH')", user);
+            own.provision(user, account);
+            assertEquals(1, service.getAccountsProvisionedToUser(user).size());
+        } finally {
+            carol.logout();
+        }
     }
 
     @Test

@@ -21,11 +21,15 @@ public final class ProvisioningTestSupport {
     }
 
     public static OIMClient login() throws Exception {
+        return login("xelsysadm", "<password>");
+    }
+
+    public static OIMClient login(String user, String password) throws Exception {
         OIMServer.boot();
         Hashtable<String, String> env = new Hashtable<String, String>();
         env.put(OIMClient.JAVA_NAMING_FACTORY_INITIAL, OIMClient.WLS_CONTEXT_FACTORY);
         OIMClient client = new OIMClient(env);
-        client.login("xelsysadm", "<password>".toCharArray());
+        client.login(user, password.toCharArray());
         return client;
     }
 

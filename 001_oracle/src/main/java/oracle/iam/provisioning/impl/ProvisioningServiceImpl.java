@@ -13,6 +13,11 @@ import java.util.List;
 import java.util.Map;
 
 import oracle.iam.platform.Platform;
+import oracle.iam.platform.authopss.api.PolicyConstants.Actions;
+import oracle.iam.platform.authopss.api.PolicyConstants.ApplicationInstanceActions;
+import oracle.iam.platform.authopss.api.PolicyConstants.EntitlementActions;
+import oracle.iam.platform.authopss.api.PolicyConstants.Resources;
+import oracle.iam.platform.authopss.exception.AccessDeniedException;
 import oracle.iam.platform.context.ContextAware;
 import oracle.iam.platform.context.ContextManager;
 import oracle.iam.platform.entitymgr.vo.SearchCriteria;
@@ -34,14 +39,16 @@ import oracle.iam.provisioning.exception.ImproperAccountStateException;
 import oracle.iam.provisioning.exception.UserNotFoundException;
 import oracle.iam.provisioning.handlers.ProvisioningActionHandler;
 import oracle.iam.provisioning.resources.LRB;
+import oracle.iam.provisioning.util.CommonUtil;
 import oracle.iam.provisioning.vo.Account;
 import oracle.iam.provisioning.vo.AccountData;
 import oracle.iam.provisioning.vo.ApplicationInstance;
+import oracle.iam.provisioning.vo.ChildTableRecord;
 import oracle.iam.provisioning.vo.Entitlement;
 import oracle.iam.provisioning.vo.EntitlementInstance;
 
 /**
- * Accounts (oiu, with obi, orc, the status ost and the process form's row) and entitlement
+ * Accounts (oiu, with obi, orc, the status ost, the process form's row and its child forms' rows) and entitlement
  * instances (ent_assign of ent_list entitlements) in the identity schema. A change starts an
  * orchestration of entity type "Account" (CREATE, MODIFY, DELETE) or "Entitlement" (CREATE, MODIFY,
  * REVOKE) whose default action handler is {@link ProvisioningActionHandler}; called from the
@@ -77,48 +84,49 @@ public class ProvisioningServiceImpl implements ProvisioningService, Provisionin
 	// ---- changes
 
 	public long provision(String userId, Account account) throws UserNotFoundException, ApplicationInstanceNotFoundException,
-			GenericProvisioningException {
+			AccessDeniedException, GenericProvisioningException {
 		checkUser(userId);
 		long ai = account.getAppInstance().getApplicationInstanceKey();
 		if (rows("SELECT app_instance_key FROM app_instance WHERE app_instance_key = ?", ai).isEmpty()) {
 			throw new ApplicationInstanceNotFoundException(LRB.DEFAULT.getString("IAM-4068002", ai));
 		}
+		authorize(Resources.APPLICATION_INSTANCE, ai);
 		return (Long) change(ACCOUNT, "CREATE", null, "userId", userId, ACCOUNT, account);
 	}
 
-	public void enable(long accountId) throws AccountNotFoundException, ImproperAccountStateException, GenericProvisioningException {
-		checkStatus(getAccountDetails(accountId), DISABLED);
+	public void enable(long accountId) throws AccountNotFoundException, ImproperAccountStateException, AccessDeniedException, GenericProvisioningException {
+		checkStatus(authorized(accountId), DISABLED);
 		change(ACCOUNT, "MODIFY", accountId, "status", ENABLED);
 	}
 
-	public void disable(long accountId) throws AccountNotFoundException, ImproperAccountStateException, GenericProvisioningException {
-		checkStatus(getAccountDetails(accountId), PROVISIONED, ENABLED);
+	public void disable(long accountId) throws AccountNotFoundException, ImproperAccountStateException, AccessDeniedException, GenericProvisioningException {
+		checkStatus(authorized(accountId), PROVISIONED, ENABLED);
 		change(ACCOUNT, "MODIFY", accountId, "status", DISABLED);
 	}
 
-	public void modify(Account account) throws AccountNotFoundException, GenericProvisioningException {
+	public void modify(Account account) throws AccountNotFoundException, AccessDeniedException, GenericProvisioningException {
 		long id = Long.parseLong(account.getAccountID());
-		getAccountDetails(id);
+		authorized(id);
 		change(ACCOUNT, "MODIFY", id, ACCOUNT, account);
 	}
 
-	public void revoke(long accountId) throws AccountNotFoundException, GenericProvisioningException {
-		getAccountDetails(accountId);
+	public void revoke(long accountId) throws AccountNotFoundException, AccessDeniedException, GenericProvisioningException {
+		authorized(accountId);
 		change(ACCOUNT, "DELETE", accountId);
 	}
 
-	public void changeAccountPassword(long accountId, char[] newPassword) throws AccountNotFoundException, GenericProvisioningException {
-		getAccountDetails(accountId);
+	public void changeAccountPassword(long accountId, char[] newPassword) throws AccountNotFoundException, AccessDeniedException, GenericProvisioningException {
+		authorized(accountId);
 		change(ACCOUNT, "MODIFY", accountId, "password", new String(newPassword));
 	}
 
-	public void changeAccountType(long accountId, Account.ACCOUNT_TYPE accountType) throws AccountNotFoundException, GenericProvisioningException {
-		getAccountDetails(accountId);
+	public void changeAccountType(long accountId, Account.ACCOUNT_TYPE accountType) throws AccountNotFoundException, AccessDeniedException, GenericProvisioningException {
+		authorized(accountId);
 		change(ACCOUNT, "MODIFY", accountId, "accountType", accountType);
 	}
 
 	public void grantEntitlement(long accountId, Entitlement entitlement) throws AccountNotFoundException, EntitlementNotFoundException,
-			EntitlementAlreadyProvisionedException, ImproperAccountStateException, GenericProvisioningException {
+			EntitlementAlreadyProvisionedException, ImproperAccountStateException, AccessDeniedException, GenericProvisioningException {
 		checkStatus(getAccountDetails(accountId), PROVISIONED, ENABLED, DISABLED);
 		long ent = entitlement.getEntitlementKey();
 		if (rows("SELECT ent_list_key FROM ent_list WHERE ent_list_key = ?", ent).isEmpty()) {
@@ -127,22 +135,28 @@ public class ProvisioningServiceImpl implements ProvisioningService, Provisionin
 		if (!rows("SELECT ent_assign_key FROM ent_assign WHERE oiu_key = ? AND ent_list_key = ?", accountId, ent).isEmpty()) {
 			throw new EntitlementAlreadyProvisionedException(LRB.DEFAULT.getString("IAM-4068006", ent, accountId));
 		}
+		authorize(Resources.IT_RESOURCE_ENTITLEMENT, ent);
 		change(ENTITLEMENT, "CREATE", accountId, ENTITLEMENT, entitlement);
 	}
 
-	public void revokeEntitlement(EntitlementInstance instance) throws EntitlementNotProvisionedException, GenericProvisioningException {
+	public void revokeEntitlement(EntitlementInstance instance) throws EntitlementNotProvisionedException, AccessDeniedException,
+			GenericProvisioningException {
 		long key = instance.getEntitlementInstanceKey();
-		if (rows("SELECT ent_assign_key FROM ent_assign WHERE ent_assign_key = ?", key).isEmpty()) {
+		List<Object[]> found = rows("SELECT ent_list_key FROM ent_assign WHERE ent_assign_key = ?", key);
+		if (found.isEmpty()) {
 			throw new EntitlementNotProvisionedException(LRB.DEFAULT.getString("IAM-4068007", key));
 		}
+		authorize(Resources.IT_RESOURCE_ENTITLEMENT, found.get(0)[0]);
 		change(ENTITLEMENT, "REVOKE", key, "EntitlementInstance", instance);
 	}
 
-	public void updateEntitlement(EntitlementInstance instance) throws EntitlementNotFoundException, GenericProvisioningException {
+	public void updateEntitlement(EntitlementInstance instance) throws EntitlementNotFoundException, AccessDeniedException, GenericProvisioningException {
 		long key = instance.getEntitlementInstanceKey();
-		if (rows("SELECT ent_assign_key FROM ent_assign WHERE ent_assign_key = ?", key).isEmpty()) {
+		List<Object[]> found = rows("SELECT ent_list_key FROM ent_assign WHERE ent_assign_key = ?", key);
+		if (found.isEmpty()) {
 			throw new EntitlementNotFoundException(LRB.DEFAULT.getString("IAM-4068005", key));
 		}
+		authorize(Resources.IT_RESOURCE_ENTITLEMENT, found.get(0)[0]);
 		change(ENTITLEMENT, "MODIFY", key, "EntitlementInstance", instance);
 	}
 
@@ -180,6 +194,31 @@ public class ProvisioningServiceImpl implements ProvisioningService, Provisionin
 			}
 		}
 		bulk(failed);
+	}
+
+	/**
+	 * @return the account, after {@link #authorize} on its application instance
+	 */
+	private Account authorized(long accountId) throws AccountNotFoundException, AccessDeniedException, GenericProvisioningException {
+		Account account = getAccountDetails(accountId);
+		authorize(Resources.APPLICATION_INSTANCE, account.getAppInstance().getApplicationInstanceKey());
+		return account;
+	}
+
+	/**
+	 * Refuses a change unless the logged-in user may act on the application instance or entitlement
+	 * (CommonUtil asks the authorization engine). The server's own tasks call without a logged-in user
+	 * and are not checked.
+	 */
+	private static void authorize(Resources resource, Object key) throws AccessDeniedException {
+		String user = (String) ContextManager.getUserPreference(ContextManager.USERDETAILS.KEY.getKey());
+		boolean app = resource == Resources.APPLICATION_INSTANCE;
+		Actions action = app ? ApplicationInstanceActions.VIEW_SEARCH : EntitlementActions.VIEW_SEARCH;
+		if (user != null && !(app ? CommonUtil.hasAccessForAppInstance(user, action, key.toString())
+				: CommonUtil.hasAccessForEntitlement(user, action, key.toString()))) {
+			Serializable[] params = { user, action.getId(), resource.getId(), key.toString() };
+			throw new AccessDeniedException("IAM-4067013", LRB.DEFAULT.getString("IAM-4067013", (Object[]) params), params, null);
+		}
 	}
 
 	private static void bulk(List<String> failed) throws BulkProvisioningException {
@@ -250,7 +289,7 @@ public class ProvisioningServiceImpl implements ProvisioningService, Provisionin
 				}
 				if (p.containsKey("password")) {
 					List<Object[]> f = rows("SELECT sdc.sdc_name FROM orc JOIN tos ON tos.tos_key = orc.tos_key JOIN sdc ON sdc.sdk_key = tos.sdk_key"
-							+ " WHERE orc.orc_key = ? AND sdc.sdc_field_type = 'PasswordField'", orc);
+							+ " WHERE orc.orc_key = ? AND sdc.sdc_field_type = 'Password'", orc);
 					Map<String, Object> data = new HashMap<String, Object>();
 					for (Object[] r : f) {
 						data.put((String) r[0], p.get("password"));
@@ -398,7 +437,7 @@ public class ProvisioningServiceImpl implements ProvisioningService, Provisionin
 	public List<Account> getPasswordResettableAccountsForUser(String userId) throws UserNotFoundException, GenericProvisioningException {
 		List<Account> found = getAccountsProvisionedToUser(userId);
 		found.removeIf(a -> !PROVISIONED.equals(a.getAccountStatus()) && !ENABLED.equals(a.getAccountStatus())
-				|| rows("SELECT sdc_key FROM sdc WHERE sdk_key = ? AND sdc_field_type = 'PasswordField'", a.getAccountData().getFormKey()).isEmpty());
+				|| rows("SELECT sdc_key FROM sdc WHERE sdk_key = ? AND sdc_field_type = 'Password'", a.getAccountData().getFormKey()).isEmpty());
 		return found;
 	}
 
@@ -472,23 +511,19 @@ public class ProvisioningServiceImpl implements ProvisioningService, Provisionin
 		List<Account> found = new ArrayList<Account>();
 		try (Connection con = Platform.getOperationalDS().getConnection()) {
 			for (Object[] r : rows(con, ACCOUNT_SQL + where + " ORDER BY oiu.oiu_key", args)) {
-				Map<String, Object> data = new HashMap<String, Object>();
-				if (r[9] != null) {
-					PreparedStatement ps = con.prepareStatement("SELECT * FROM " + r[9] + " WHERE orc_key = ?");
-					ps.setObject(1, r[1]);
-					ResultSet rs = ps.executeQuery();
-					ResultSetMetaData md = rs.getMetaData();
-					if (rs.next()) {
-						for (int i = 1; i <= md.getColumnCount(); i++) {
-							String column = md.getColumnLabel(i).toUpperCase();
-							if (!column.equals("ORC_KEY") && !column.equals(r[9].toString().toUpperCase() + "_KEY")) {
-								data.put(column, rs.getObject(i));
-							}
-						}
-					}
-				}
+				List<Map<String, Object>> form = r[9] == null ? new ArrayList<Map<String, Object>>() : formRows(con, r[9].toString(), r[1]);
 				Account a = new Account(new ApplicationInstance(r[3] == null ? 0 : ((Number) r[3]).longValue(), ((Number) r[4]).longValue(),
-						r[5] == null ? 0 : ((Number) r[5]).longValue()), new AccountData(r[8] == null ? null : r[8].toString(), data));
+						r[5] == null ? 0 : ((Number) r[5]).longValue()), new AccountData(r[8] == null ? null : r[8].toString(),
+						form.isEmpty() ? null : form.get(0)));
+				for (Object[] c : rows(con, "SELECT sdk.sdk_name FROM sdh JOIN sdk ON sdk.sdk_key = sdh.sdh_child_key WHERE sdh.sdh_parent_key = ?", r[8])) {
+					ArrayList<ChildTableRecord> records = new ArrayList<ChildTableRecord>();
+					for (Map<String, Object> row : formRows(con, (String) c[0], r[1])) {
+						ChildTableRecord record = new ChildTableRecord();
+						record.getChildData().putAll(row);
+						records.add(record);
+					}
+					a.getAccountData().getChildData().put((String) c[0], records);
+				}
 				a.setAccountID(r[0].toString());
 				a.setProcessInstanceKey(String.valueOf(r[1]));
 				a.setUserKey(r[2].toString());
@@ -500,6 +535,29 @@ public class ProvisioningServiceImpl implements ProvisioningService, Provisionin
 		} catch (SQLException e) {
 			throw new GenericProvisioningException(LRB.DEFAULT.getString("IAM-4068000", "accounts", e.getMessage()), e);
 		}
+	}
+
+	/**
+	 * @return the rows of a form (process form or child form) of a process instance, column name -> value, without its own key and orc_key
+	 */
+	private static List<Map<String, Object>> formRows(Connection con, String form, Object orcKey) throws SQLException {
+		List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
+		try (PreparedStatement ps = con.prepareStatement("SELECT * FROM " + form + " WHERE orc_key = ?")) {
+			ps.setObject(1, orcKey);
+			ResultSet rs = ps.executeQuery();
+			ResultSetMetaData md = rs.getMetaData();
+			while (rs.next()) {
+				Map<String, Object> data = new HashMap<String, Object>();
+				for (int i = 1; i <= md.getColumnCount(); i++) {
+					String column = md.getColumnLabel(i).toUpperCase();
+					if (!column.equals("ORC_KEY") && !column.equals(form.toUpperCase() + "_KEY")) {
+						data.put(column, rs.getObject(i));
+					}
+				}
+				found.add(data);
+			}
+		}
+		return found;
 	}
 
 	private List<EntitlementInstance> entitlements(String where, Object... args) {

@@ -19,7 +19,7 @@ public class AppInstancePostDeleteJobTest {
 
     private static final String JOB = "Application Instance Post Delete Processing";
 
-    /** A soft-deleted instance of the sample resource, published to an organization, with two accounts. */
+    /** A soft-deleted instance of the sample resource, published to an organization, with two accounts (each with a child-form row). */
     private static long[] instance(String name) throws Exception {
         update("DELETE FROM app_instance WHERE app_instance_name = ?", name);
         long app = update("INSERT INTO app_instance (app_instance_name, object_key, itresource_key)"
@@ -38,6 +38,7 @@ public class AppInstancePostDeleteJobTest {
             update("INSERT INTO oiu (usr_key, obi_key, orc_key, app_instance_key, ost_key) SELECT ?, ?, ?, ?, ost_key FROM ost JOIN obj"
                     + " ON obj.obj_key = ost.obj_key WHERE obj_name = 'Sample Resource' AND ost_status = 'Provisioned'", usr, obi, orc, app);
             update("INSERT INTO UD_SAMPLE (orc_key, UD_SAMPLE_LOGIN) VALUES (?, ?)", orc, login);
+            update("INSERT INTO UD_SAMPLE_GRP (orc_key, UD_SAMPLE_GRP_NAME) VALUES (?, 'Users')", orc);
             long sch = update("INSERT INTO sch (sch_status) VALUES ('Completed')");
             update("INSERT INTO osi (sch_key, orc_key) VALUES (?, ?)", sch, orc);
             update("INSERT INTO osh (sch_key, osh_action) VALUES (?, 'Completed')", sch);
@@ -72,11 +73,12 @@ public class AppInstancePostDeleteJobTest {
         return column("SELECT act_key FROM entity_publication WHERE entity_type = 'APPLICATION_INSTANCE' AND entity_id = ?", String.valueOf(app));
     }
 
+    /** The accounts' rows go, child-form rows (UD_SAMPLE_GRP) included. */
     @Test
     public void deleteRemovesTheAccountsRows() throws Exception {
         long[] k = instance("H11AppDelete");
         run("DELETE", "H11AppDelete");
-        for (String table : Arrays.asList("UD_SAMPLE", "oiu", "osi", "oti", "obi", "orc")) {
+        for (String table : Arrays.asList("UD_SAMPLE_GRP", "UD_SAMPLE", "oiu", "osi", "oti", "obi", "orc")) {
             assertEquals(Collections.emptyList(), column("SELECT orc_key FROM " + table + " WHERE orc_key IN (?, ?)", k[1], k[2]), table);
         }
         assertEquals(Collections.emptyList(), column("SELECT app_instance_key FROM app_instance WHERE app_instance_key = ?", k[0]));
