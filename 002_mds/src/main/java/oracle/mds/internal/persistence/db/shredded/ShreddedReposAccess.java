@@ -136,9 +136,16 @@ public class ShreddedReposAccess extends BaseReposAccess implements ShreddedRepo
       xml.append("<?oracle.mds.mdsguid ").append(guid).append("?>\n");
     try
     {
-      Map<Integer, StringBuilder> attrs = new HashMap<Integer, StringBuilder>();
+      Map<Integer, String> uris = new HashMap<Integer, String>();
+      ps = conn.prepareStatement("SELECT NS_ID, NS_URI FROM MDS_NAMESPACES WHERE NS_PARTITION_ID = ?");
+      ps.setInt(1, getPartitionID());
+      rs = ps.executeQuery();
+      while (rs.next())
+        uris.put(rs.getInt(1), rs.getString(2));
+      DBStoreUtils.closeStatement(ps, rs);
+      Map<Integer, List<String[]>> attrs = new HashMap<Integer, List<String[]>>();
       ps = conn.prepareStatement("SELECT A.ATT_COMP_SEQ, A.ATT_PREFIX, A.ATT_LOCALNAME, A.ATT_VALUE,"
-                                 + " A.IS_LARGE, L.ATT_LONG_VALUE FROM MDS_ATTRIBUTES A LEFT JOIN"
+                                 + " A.IS_LARGE, L.ATT_LONG_VALUE, A.ATT_NSID FROM MDS_ATTRIBUTES A LEFT JOIN"
                                  + " MDS_LARGE_ATTRIBUTES L ON L.ATT_PARTITION_ID = A.ATT_PARTITION_ID"
                                  + " AND L.ATT_CONTENTID = A.ATT_CONTENTID AND L.ATT_COMP_SEQ = A.ATT_COMP_SEQ"
                                  + " AND L.ATT_SEQ = A.ATT_SEQ WHERE A.ATT_PARTITION_ID = ? AND"
@@ -148,28 +155,32 @@ public class ShreddedReposAccess extends BaseReposAccess implements ShreddedRepo
       rs = ps.executeQuery();
       while (rs.next())
       {
-        StringBuilder b = attrs.get(rs.getInt(1));
-        if (b == null)
-          attrs.put(rs.getInt(1), b = new StringBuilder());
+        List<String[]> l = attrs.get(rs.getInt(1));
+        if (l == null)
+          attrs.put(rs.getInt(1), l = new ArrayList<String[]>());
         String value = "Y".equals(rs.getString(5)) ? rs.getString(6) : rs.getString(4);
-        b.append(' ').append(qname(rs.getString(2), rs.getString(3))).append("=\"")
-         .append(value == null ? "" : value).append('"');
+        l.add(new String[] { rs.getString(2), rs.getString(3), value == null ? "" : value,
+                             uris.get(rs.getInt(7)) });
       }
       DBStoreUtils.closeStatement(ps, rs);
-      ps = conn.prepareStatement("SELECT COMP_SEQ, COMP_LEVEL, COMP_PREFIX, COMP_LOCALNAME, COMP_VALUE"
-                                 + " FROM MDS_COMPONENTS WHERE COMP_PARTITION_ID = ? AND"
+      ps = conn.prepareStatement("SELECT COMP_SEQ, COMP_LEVEL, COMP_PREFIX, COMP_LOCALNAME, COMP_VALUE,"
+                                 + " COMP_NSID FROM MDS_COMPONENTS WHERE COMP_PARTITION_ID = ? AND"
                                  + " COMP_CONTENTID = ? ORDER BY COMP_SEQ");
       ps.setInt(1, getPartitionID());
       ps.setLong(2, contentID);
       rs = ps.executeQuery();
       List<String> open = new ArrayList<String>();
+      List<Map<String, String>> scopes = new ArrayList<Map<String, String>>();
       boolean any = false;
       while (rs.next())
       {
         any = true;
         int level = rs.getInt(2);
         while (open.size() > level)
+        {
+          scopes.remove(open.size() - 1);
           xml.append("</").append(open.remove(open.size() - 1)).append('>');
+        }
         String local = rs.getString(4);
         if (local == null)
         {
@@ -178,9 +189,25 @@ public class ShreddedReposAccess extends BaseReposAccess implements ShreddedRepo
           continue;
         }
         String name = qname(rs.getString(3), local);
-        StringBuilder a = attrs.get(rs.getInt(1));
-        xml.append('<').append(name).append(a == null ? "" : a).append('>');
+        Map<String, String> scope = new HashMap<String, String>(scopes.isEmpty()
+          ? new HashMap<String, String>() : scopes.get(scopes.size() - 1));
+        StringBuilder a = new StringBuilder();
+        List<String[]> l = attrs.containsKey(rs.getInt(1)) ? attrs.get(rs.getInt(1))
+                                                          : new ArrayList<String[]>();
+        for (String[] att : l)
+        {
+          a.append(' ').append(qname(att[0], att[1])).append("=\"").append(att[2]).append('"');
+          if ("xmlns".equals(att[0]) || (att[0] == null && "xmlns".equals(att[1])))
+            scope.put(att[0] == null ? "" : att[1], removeEscapeSequences(att[2]));
+        }
+        // a binding the stored DOM did not declare is declared where its name is used
+        bind(scope, a, rs.getString(3), uris.get(rs.getInt(6)));
+        for (String[] att : l)
+          if (att[0] != null && !"xmlns".equals(att[0]))
+            bind(scope, a, att[0], att[3]);
+        xml.append('<').append(name).append(a).append('>');
         open.add(name);
+        scopes.add(scope);
       }
       while (!open.isEmpty())
         xml.append("</").append(open.remove(open.size() - 1)).append('>');
@@ -310,6 +337,18 @@ public class ShreddedReposAccess extends BaseReposAccess implements ShreddedRepo
   private static String localName(Node n)
   {
     return n.getLocalName() != null ? n.getLocalName() : n.getNodeName();
+  }
+
+  /** Declares the prefix (empty: the default namespace) for the URI unless the scope has it. */
+  private static void bind(Map<String, String> scope, StringBuilder atts, String prefix, String uri)
+  {
+    String p = prefix == null ? "" : prefix;
+    String u = uri == null ? "" : uri;
+    if ("xml".equals(p) || u.equals(scope.containsKey(p) ? scope.get(p) : ""))
+      return;
+    scope.put(p, u);
+    atts.append(" xmlns").append(p.length() == 0 ? "" : ":" + p).append("=\"")
+        .append(addEscapeSequences(u, true)).append('"');
   }
 
   private static String qname(String prefix, String local)
