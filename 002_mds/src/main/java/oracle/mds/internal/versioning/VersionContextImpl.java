@@ -9,19 +9,25 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import oracle.mds.config.NamespaceConfig;
 import oracle.mds.config.PConfig;
 import oracle.mds.core.IsolationLevel;
 import oracle.mds.core.MDSInstance;
 import oracle.mds.exception.InvalidNamespaceException;
+import oracle.mds.internal.persistence.db.BaseDBMSConnection;
+import oracle.mds.internal.persistence.db.DBLabelImpl;
+import oracle.mds.internal.persistence.db.DBStoreUtils;
 import oracle.mds.internal.query.QueryImpl.QueryVersionContext;
 import oracle.mds.naming.Namespace;
 import oracle.mds.naming.ResourceName;
 import oracle.mds.persistence.PManager;
+import oracle.mds.persistence.stores.db.DBMetadataStore;
 import oracle.mds.versioning.Label;
 import oracle.mds.versioning.LabelNotFoundException;
 import oracle.mds.versioning.LabelUsage;
 import oracle.mds.versioning.MultipleLabelsException;
 import oracle.mds.versioning.VersionContext;
+import oracle.mds.versioning.VersionHelper;
 import oracle.mds.versioning.VersioningNotSupportedException;
 import oracle.mds.versioning.persistence.PManagerVersionSupport;
 
@@ -58,14 +64,39 @@ public class VersionContextImpl extends VersionContext
   }
 
   /**
-   * Returns the context a session uses: the given one, or a tip context when none is given.
+   * Returns the context a session uses: the given one, or else one at the labels of the
+   * configuration; for SNAPSHOT isolation the other namespaces of DB stores are pinned at the
+   * latest commit of their store.
    */
   public static VersionContext createVersionContext(MDSInstance mdsInstance,
                                                     VersionContextImpl vCtx,
                                                     IsolationLevel isolationLevel)
     throws Exception
   {
-    return vCtx != null ? vCtx : new VersionContextImpl(mdsInstance.getPersistenceManager());
+    if (vCtx != null)
+      return vCtx;
+    PManager pManager = mdsInstance.getPersistenceManager();
+    VersionContextImpl ctx =
+      new VersionContextImpl(pManager, VersionHelper.get(pManager).getConfiguredLabels());
+    if (isolationLevel == IsolationLevel.SNAPSHOT)
+      for (NamespaceConfig nc : pManager.getPConfig().getNamespaceConfig())
+      {
+        DBMetadataStore store = DBStoreUtils.getDBMetadataStore(nc.getMetadataStore());
+        if (store == null || ctx.mLabels.containsKey(nc.getNamespace()))
+          continue;
+        BaseDBMSConnection conn = (BaseDBMSConnection)store.getConnection();
+        try
+        {
+          ctx.mLabels.put(nc.getNamespace(),
+                          new DBLabelImpl(conn.getOrCreateReposAccess().getLatestCommitNumber(),
+                                          conn.getTenantId()));
+        }
+        finally
+        {
+          conn.close();
+        }
+      }
+    return ctx;
   }
 
   public VersionContextType getType()
