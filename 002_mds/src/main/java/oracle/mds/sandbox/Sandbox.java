@@ -46,12 +46,22 @@ public final class Sandbox
     DBSandboxManager.destroy(getStore(mdsInstance, namespace), sandboxName);
   }
 
-  /** Writes the sandbox's changes to the main line and removes the sandbox. */
+  /**
+   * Writes the sandbox's changes to the main line and removes the sandbox; refused when the main
+   * line changed one of its documents since the sandbox was made.
+   */
   public static void applySandbox(MDSInstance mdsInstance, String sandboxName,
                                   Namespace namespace) throws MDSException
   {
+    applySandbox(mdsInstance, sandboxName, namespace, false);
+  }
+
+  /** As applySandbox; forced, the sandbox's changes overwrite newer main-line changes. */
+  public static void applySandbox(MDSInstance mdsInstance, String sandboxName,
+                                  Namespace namespace, boolean force) throws MDSException
+  {
     getSandbox(mdsInstance, sandboxName, namespace);
-    DBSandboxManager.apply(getStore(mdsInstance, namespace), sandboxName);
+    DBSandboxManager.apply(getStore(mdsInstance, namespace), sandboxName, force);
   }
 
   public SandboxMetadata getSandboxMetadata() throws MDSException

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oracle.mds.exception.MDSException;
+import oracle.mds.exception.MDSExceptionKey;
 import oracle.mds.internal.MDSConstants;
 import oracle.mds.internal.persistence.PContextImpl;
 import oracle.mds.internal.persistence.db.fcf.BindVar;
@@ -15,6 +16,7 @@ import oracle.mds.internal.sandbox.SandboxUtils;
 import oracle.mds.internal.sandbox.metadata.SandboxMetadataBuilder;
 import oracle.mds.internal.sandbox.metadata.SandboxMetadataReader;
 import oracle.mds.naming.DocumentName;
+import oracle.mds.persistence.ConcurrentDocChangeException;
 import oracle.mds.persistence.PContext;
 import oracle.mds.persistence.PDocument;
 import oracle.mds.persistence.stores.db.DBMetadataStore;
@@ -40,15 +42,27 @@ public final class DBSandboxManager
 
   public static boolean exists(DBMetadataStore store, String sandboxName) throws MDSException
   {
+    return !baseLabel(store, sandboxName).isEmpty();
+  }
+
+  /** Returns the main-line label the sandbox was made from, null if it has none. */
+  public static String getBaseLabel(DBMetadataStore store, String sandboxName) throws MDSException
+  {
+    List labels = baseLabel(store, sandboxName);
+    return labels.isEmpty() ? null : (String)labels.get(0);
+  }
+
+  private static List baseLabel(DBMetadataStore store, String sandboxName) throws MDSException
+  {
     BaseDBMSConnection conn = (BaseDBMSConnection)store.getConnection();
     try
     {
       List<BindVar> binds = new ArrayList<BindVar>();
       binds.add(BindVar.getInt(conn.getPartitionID()));
       binds.add(BindVar.getString(sandboxName));
-      return !conn.getOrCreateReposAccess().executeQuery(
-        "SELECT SB_NAME FROM MDS_SANDBOXES WHERE SB_PARTITION_ID = ? AND SB_NAME = ?", 1, false,
-        binds, null, BaseReposAccess.STRING_ROW).isEmpty();
+      return conn.getOrCreateReposAccess().executeQuery(
+        "SELECT SB_ML_LABEL FROM MDS_SANDBOXES WHERE SB_PARTITION_ID = ? AND SB_NAME = ?", 1, false,
+        binds, null, BaseReposAccess.STRING_ROW);
     }
     finally
     {
@@ -155,9 +169,11 @@ public final class DBSandboxManager
 
   /**
    * Writes the sandbox's documents over their main-line documents in one transaction and
-   * removes the sandbox.
+   * removes the sandbox. Unless forced, the apply is refused when the main line changed a
+   * document of the sandbox since the sandbox's label.
    */
-  public static void apply(DBMetadataStore store, String sandboxName) throws MDSException
+  public static void apply(DBMetadataStore store, String sandboxName, boolean force)
+    throws MDSException
   {
     String root = SandboxUtils.getSandboxRoot(sandboxName);
     String metaName = metadataDocName(sandboxName);
@@ -166,6 +182,20 @@ public final class DBSandboxManager
     boolean done = false;
     try
     {
+      if (!force)
+      {
+        String label = getBaseLabel(store, sandboxName);
+        List<BindVar> binds = new ArrayList<BindVar>();
+        String sql = QueryBuilder.getInstance().getQueryForConflictingChangesSQL(
+          conn.getDBPlatform(), root + "/%", conn.getPartitionID(), label == null ? 0 :
+          ((DBLabelImpl)conn.getVersionSupport().getLabel(label)).getCommitNumber(),
+          conn.getOrCreateReposAccess().getLatestCommitNumber(), binds);
+        List conflicts = conn.getOrCreateReposAccess().executeQuery(sql, 1, false, binds, null,
+                                                                    BaseReposAccess.STRING_ROW);
+        if (!conflicts.isEmpty())
+          throw new ConcurrentDocChangeException(MDSExceptionKey.PM_SAVE_REPOS_ERROR,
+                                                 DocumentName.create((String)conflicts.get(0)));
+      }
       for (DBPath path : conn.getOrCreateReposAccess().getTipDocuments(root + "/"))
       {
         if (path.getFullPath().equals(metaName))
@@ -178,7 +208,7 @@ public final class DBSandboxManager
         if (mainDoc == null)
           conn.createStoreDocument(ctx, mainName, content);
         else
-          conn.saveDocument(mainDoc, true, content);
+          conn.saveDocument(mainDoc, force, content);
       }
       conn.commit(ctx);
       done = true;

@@ -34,7 +34,7 @@ public class DBSandboxTest
     conn.commit(ctx);
     assertTrue(DBTestSupport.read(conn, conn.getDocument(ctx, mainName)).contains("v=\"main\""));
 
-    DBSandboxManager.apply(store, "sb1");
+    DBSandboxManager.apply(store, "sb1", false);
     assertTrue(DBTestSupport.read(conn, conn.getDocument(ctx, mainName)).contains("v=\"sandbox\""));
     assertFalse(DBSandboxManager.exists(store, "sb1"));
     conn.close();
