@@ -1,24 +1,33 @@
 package oracle.mds.internal.dependency;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.mds.exception.MDSExceptionKey;
 import oracle.mds.naming.DocumentName;
+import oracle.mds.naming.Id;
+import oracle.mds.naming.MOName;
+import oracle.mds.naming.ReferenceException;
 import oracle.mds.persistence.MDSGUID;
 import oracle.mds.persistence.MDSIOException;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.xml.sax.InputSource;
 
 /**
- * Holds the DOM of a document about to be stored and the GUID its oracle.mds.mdsguid
- * processing instruction carries.
+ * Holds the DOM of a document about to be stored, the GUID its oracle.mds.mdsguid
+ * processing instruction carries and the references it makes.
  */
 public class DependencyParser
 {
   public DependencyParser(DocumentName docName, Document domDoc)
   {
+    mDocName = docName;
     mDocument = domDoc;
     for (Node n = domDoc.getFirstChild(); n != null; n = n.getNextSibling())
       if (n.getNodeType() == Node.PROCESSING_INSTRUCTION_NODE
@@ -46,6 +55,45 @@ public class DependencyParser
     return mGuid != null;
   }
 
+  /**
+   * Returns the references of the document: each attribute value that names another metadata
+   * object ("/pkg/doc.xml", optionally with "#" and an element id) is an untyped reference from
+   * the element (by its id) to that object or element.
+   */
+  public List<Dependency> getDependencies()
+  {
+    List<Dependency> deps = new ArrayList<Dependency>();
+    addDependencies(mDocument.getDocumentElement(), deps);
+    return deps;
+  }
+
+  private void addDependencies(Element e, List<Dependency> deps)
+  {
+    String id = e.hasAttribute("id") ? e.getAttribute("id") : null;
+    NamedNodeMap attrs = e.getAttributes();
+    for (int i = 0; i < attrs.getLength(); i++)
+    {
+      String v = attrs.item(i).getNodeValue();
+      if (!v.startsWith("/") || v.equals(mDocName.getAbsoluteName()))
+        continue;
+      int hash = v.indexOf('#');
+      try
+      {
+        DocumentName to = DocumentName.create(hash < 0 ? v : v.substring(0, hash));
+        if (to instanceof MOName)
+          deps.add(new Dependency(id == null ? null : new Id(id), (MOName)to,
+                                  hash < 0 ? null : new Id(v.substring(hash + 1))));
+      }
+      catch (ReferenceException ex)
+      {
+        // not a reference
+      }
+    }
+    for (Node c = e.getFirstChild(); c != null; c = c.getNextSibling())
+      if (c.getNodeType() == Node.ELEMENT_NODE)
+        addDependencies((Element)c, deps);
+  }
+
   private static Document parse(DocumentName docName, InputSource source) throws MDSIOException
   {
     try
@@ -61,6 +109,7 @@ public class DependencyParser
     }
   }
 
+  private final DocumentName mDocName;
   private Document mDocument;
   private MDSGUID mGuid;
 }

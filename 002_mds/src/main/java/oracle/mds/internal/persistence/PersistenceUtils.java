@@ -12,34 +12,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.CRC32;
 
-import javax.xml.parsers.ParserConfigurationException;
-import javax.xml.parsers.SAXParserFactory;
-
 import oracle.mds.config.NamespaceConfig;
 import oracle.mds.config.PConfig;
-import oracle.mds.dependency.DependencyRegistry;
 import oracle.mds.exception.MDSExceptionKey;
 import oracle.mds.exception.UnsupportedUpdateException;
 import oracle.mds.multitenancy.TenantId;
 import oracle.mds.multitenancy.TenantScope;
 import oracle.mds.naming.DocumentName;
-import oracle.mds.naming.Id;
-import oracle.mds.naming.MOName;
-import oracle.mds.naming.ReferenceException;
 import oracle.mds.naming.ResourceName;
-import oracle.mds.persistence.DelegatingMetadataStoreConnection;
 import oracle.mds.persistence.MDSIOException;
 import oracle.mds.persistence.MetadataStore;
-import oracle.mds.persistence.MetadataStoreConnection;
 import oracle.mds.persistence.PContext;
 import oracle.mds.persistence.PDocument;
 import oracle.mds.persistence.PManager;
 import oracle.mds.persistence.PTransaction;
 
-import org.xml.sax.Attributes;
 import org.xml.sax.InputSource;
-import org.xml.sax.SAXException;
-import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * Helpers of the persistence layer.
@@ -225,71 +213,9 @@ public final class PersistenceUtils
     throws MDSIOException, UnsupportedUpdateException
   {
     DocumentName name = source.getDocumentName();
-    InputSource[] copies = cloneNewInputSource(content, 2);
     PDocument existing = targetPManager.getDocument(targetCtx, name);
-    PDocument written = existing == null ? targetTxn.createDocument(name, copies[0])
-      : targetTxn.saveDocument(existing, force, copies[0]);
-    if (name instanceof MOName && targetTxn instanceof PTransactionImpl)
-    {
-      MetadataStoreConnection conn =
-        ((PTransactionImpl)targetTxn).getConnection(targetPManager.getStore(name), false);
-      while (conn instanceof DelegatingMetadataStoreConnection)
-        conn = ((DelegatingMetadataStoreConnection)conn).getDelegatee();
-      if (conn instanceof DependencyRegistry)
-        registerReferences((MOName)name, copies[1], (DependencyRegistry)conn, existing != null);
-    }
+    PDocument written = existing == null ? targetTxn.createDocument(name, content)
+      : targetTxn.saveDocument(existing, force, content);
     return written;
-  }
-
-  /**
-   * Records the references of a metadata object in a store that keeps them:
-   * each attribute value that names a metadata object ("/pkg/doc.xml",
-   * optionally with "#" and an element id) is an untyped reference from the
-   * element (by its id) to that object or element. A document that does not
-   * parse has none.
-   */
-  private static void registerReferences(final MOName from, InputSource content,
-                                         final DependencyRegistry registry, boolean replace)
-  {
-    if (replace)
-      registry.unregisterAllDependencies(from);
-    try
-    {
-      SAXParserFactory f = SAXParserFactory.newInstance();
-      f.setNamespaceAware(true);
-      f.newSAXParser().parse(content, new DefaultHandler()
-      {
-        public void startElement(String uri, String local, String qName, Attributes attrs)
-        {
-          String id = attrs.getValue("id");
-          for (int i = 0; i < attrs.getLength(); i++)
-          {
-            String v = attrs.getValue(i);
-            if (!v.startsWith("/") || v.equals(from.getAbsoluteName()))
-              continue;
-            int hash = v.indexOf('#');
-            try
-            {
-              DocumentName to = DocumentName.create(hash < 0 ? v : v.substring(0, hash));
-              if (to instanceof MOName)
-                registry.registerDependency(from, id == null ? null : new Id(id), (MOName)to,
-                                            hash < 0 ? null : new Id(v.substring(hash + 1)));
-            }
-            catch (ReferenceException e)
-            {
-              // not a reference
-            }
-          }
-        }
-      });
-    }
-    catch (IOException | SAXException | ParserConfigurationException e)
-    {
-      // no references are known
-    }
-    finally
-    {
-      closeInputSource(content);
-    }
   }
 }

@@ -11,6 +11,7 @@ import oracle.mds.internal.persistence.db.BaseDBMSDeleteSupport;
 import oracle.mds.internal.persistence.db.BaseReposAccess;
 import oracle.mds.internal.persistence.MetadataStoreQuery;
 import oracle.mds.internal.persistence.db.DBContentType;
+import oracle.mds.internal.persistence.db.DBDependency;
 import oracle.mds.internal.persistence.db.DBDependencyQuery;
 import oracle.mds.internal.persistence.db.DBMSConnectionVersionSupport;
 import oracle.mds.internal.persistence.db.DBPDocument;
@@ -257,13 +258,18 @@ public class ShreddedDBMSConnection extends BaseDBMSConnection
                                                 commitedLowCN, curVersion, isForce, checksum,
                                                 lineageID);
       access.shred(domDoc, path.getContentID(), getTenantId());
+      if (!isNew)
+        access.removeUntypedDependencies(path.getDocumentID());
+      DBDependency.insertUntypedDependencies(path.getDocumentID(), parser.getDependencies(),
+                                             getOrCreateDBConnection(), access.getConnectionManager(),
+                                             getPartitionID());
       return path;
     }
     catch (MDSIOException e)
     {
       throw e;
     }
-    catch (MDSException e)
+    catch (MDSException | SQLException e)
     {
       throw new MDSIOException(e, MDSExceptionKey.PM_SAVE_REPOS_ERROR,
                                new Object[] { docReference.getAbsoluteName() });
