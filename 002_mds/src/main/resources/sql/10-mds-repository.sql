@@ -178,7 +178,7 @@ CREATE OR REPLACE FUNCTION mds_toNumber(val LONGTEXT) RETURNS DECIMAL(65,10)
 CREATE OR REPLACE FUNCTION mds_trimWhite(val LONGTEXT) RETURNS LONGTEXT
   RETURN NULLIF(REGEXP_REPLACE(val, '^[[:space:]]+|[[:space:]]+$', ''), '') //
 
--- Removes the versions that are no longer the tip, were closed before the cut-off time and are
+-- Removes the versions that are no longer the tip, were created before the cut-off time and are
 -- seen by no label, with the content and dependencies no remaining version uses.
 CREATE OR REPLACE PROCEDURE mds_purgeMetadata(OUT numVersions NUMERIC, IN partitionID INT,
     IN purgeCompareTime DATETIME(3), IN secondsToLive INT, IN isAutoPurge INT, OUT numContents NUMERIC)
@@ -186,9 +186,9 @@ BEGIN
   CREATE OR REPLACE TEMPORARY TABLE mds_purge_tmp AS
     SELECT P.PATH_DOCID, P.PATH_VERSION, P.PATH_CONTENTID, P.PATH_LOW_CN
       FROM MDS_PATHS P JOIN MDS_TRANSACTIONS T
-        ON T.TXN_PARTITION_ID = P.PATH_PARTITION_ID AND T.TXN_CN = P.PATH_HIGH_CN
+        ON T.TXN_PARTITION_ID = P.PATH_PARTITION_ID AND T.TXN_CN = P.PATH_LOW_CN
      WHERE P.PATH_PARTITION_ID = partitionID AND P.PATH_HIGH_CN IS NOT NULL
-       AND P.PATH_HIGH_CN > 0 AND T.TXN_TIME <= purgeCompareTime
+       AND P.PATH_HIGH_CN > 0 AND T.TXN_TIME < purgeCompareTime
        AND NOT EXISTS (SELECT 1 FROM MDS_LABELS L WHERE L.LABEL_PARTITION_ID = partitionID
                         AND P.PATH_LOW_CN <= L.LABEL_CN AND P.PATH_HIGH_CN > L.LABEL_CN);
   DELETE D FROM MDS_DEPENDENCIES D JOIN mds_purge_tmp X
