@@ -772,7 +772,9 @@ public abstract class BaseReposAccess implements BaseReposConstants
     List<Object> binds = new ArrayList<Object>();
     binds.add(mPartitionID);
     binds.add(docID);
-    String cond = version > 0 ? " AND P.PATH_VERSION = " + version : " AND P.PATH_HIGH_CN IS NULL";
+    if (version > 0)
+      binds.add(version);
+    String cond = version > 0 ? " AND P.PATH_VERSION = ?" : " AND P.PATH_HIGH_CN IS NULL";
     List<DBPath> paths = queryPaths(SELECT_PATH + " WHERE P.PATH_PARTITION_ID = ? AND"
                                     + " P.PATH_DOCID = ? AND P.PATH_VERSION > 0" + cond, binds);
     return paths.isEmpty() ? null : paths.get(0);
