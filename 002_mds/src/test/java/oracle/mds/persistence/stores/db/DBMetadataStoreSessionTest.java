@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.StringReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.EventObject;
 import java.util.List;
@@ -27,6 +29,8 @@ import oracle.mds.core.SessionOptions;
 import oracle.mds.internal.notifications.EventNotificationManager;
 import oracle.mds.internal.persistence.PManagerImpl;
 import oracle.mds.internal.persistence.db.DBStoreUtils;
+import oracle.mds.internal.query.QueryTestDocs;
+import oracle.mds.persistence.ConcurrentDocChangeException;
 import oracle.mds.persistence.DocumentsPChange;
 import oracle.mds.persistence.PChange;
 import oracle.mds.naming.Namespace;
@@ -38,10 +42,13 @@ import oracle.mds.versioning.LabelNotFoundException;
 import oracle.mds.versioning.LabelUsage;
 import oracle.mds.versioning.VersionContext;
 import oracle.mds.versioning.VersionHelper;
+import oracle.mds.versioning.VersionedNamespaceConfig;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.xml.sax.InputSource;
 
 /**
  * M4 and M5 through the library: an MDS instance whose namespace "/" is a DBMetadataStore on the
@@ -49,7 +56,8 @@ import org.w3c.dom.Document;
  */
 public class DBMetadataStoreSessionTest
 {
-  private MDSInstance mMDS;
+  private final List<MDSInstance> mInstances = new ArrayList<MDSInstance>();
+  private String mPartition;
 
   private MDSInstance open() throws Exception
   {
@@ -59,30 +67,44 @@ public class DBMetadataStoreSessionTest
   /** An instance on a new repository partition; cached puts a document cache in front of it. */
   private MDSInstance open(boolean cached) throws Exception
   {
+    mPartition = "h13-lib-" + System.nanoTime();
+    return open(cached, null);
+  }
+
+  /** An instance on the last partition, its namespace "/" at the label when one is given. */
+  private MDSInstance open(boolean cached, String label) throws Exception
+  {
     Map<String, Object> props = new HashMap<String, Object>();
     props.put(DBMetadataStore.JDBC_URL, DBStoreUtils.getSetting("url"));
     props.put(DBMetadataStore.JDBC_USER_NAME, DBStoreUtils.getSetting("user"));
     props.put(DBMetadataStore.JDBC_PASSWORD, DBStoreUtils.getSetting("password"));
-    String partition = "h13-lib-" + System.nanoTime();
-    props.put("partition-name", partition);
+    props.put("partition-name", mPartition);
     DBMetadataStore store = new DBMetadataStore(props);
-    NamespaceConfig[] ns = { cached ? new NamespaceConfig(Namespace.create("/"), store,
-                                                          new DocumentCacheConfig(false, 100))
-                                    : new NamespaceConfig(Namespace.create("/"), store) };
-    mMDS = MDSInstance.getOrCreateInstance(partition, new MDSConfig(null, new PConfig(ns, false, null, null), null), true);
-    return mMDS;
+    NamespaceConfig[] ns = { label != null ? new VersionedNamespaceConfig(Namespace.create("/"), store, label)
+                             : cached ? new NamespaceConfig(Namespace.create("/"), store,
+                                                            new DocumentCacheConfig(false, 100))
+                                      : new NamespaceConfig(Namespace.create("/"), store) };
+    MDSInstance mds = MDSInstance.getOrCreateInstance(mPartition + "-" + mInstances.size(),
+      new MDSConfig(null, new PConfig(ns, false, null, null), null), true);
+    mInstances.add(mds);
+    return mds;
   }
 
   @AfterEach
   public void release()
   {
-    if (mMDS != null)
-      mMDS.releaseInstance();
+    for (MDSInstance mds : mInstances)
+      mds.releaseInstance();
   }
 
   private static MDSSession session(MDSInstance mds, VersionContext vc)
   {
-    return mds.createSession(new SessionOptions(IsolationLevel.READ_COMMITTED, null, null, vc, "h13"), null);
+    return session(mds, vc, IsolationLevel.READ_COMMITTED);
+  }
+
+  private static MDSSession session(MDSInstance mds, VersionContext vc, IsolationLevel level)
+  {
+    return mds.createSession(new SessionOptions(level, null, null, vc, "h13"), null);
   }
 
   private static Document doc(String value) throws Exception
@@ -95,6 +117,25 @@ public class DBMetadataStoreSessionTest
   private static String text(MDSSession s, String name) throws Exception
   {
     return s.getMetadataObject(name).getDocument().getDocumentElement().getTextContent();
+  }
+
+  /** Creates /lib/sb.xml ("main") and a sandbox of "/" over it; returns the sandbox's context. */
+  private static VersionContext sandbox(MDSInstance mds, String name) throws Exception
+  {
+    Namespace root = Namespace.create("/");
+    MDSSession s = session(mds, null);
+    s.createMetadataObject("/lib/sb.xml", doc("main"));
+    s.flushChanges();
+    Sandbox.createSandboxWithMetadata(mds, root, name, name + "_base", "h13", null, "test");
+    return SandboxHelper.get(mds).createVersionContext(
+      SandboxUsage.createSandboxUsage(name, new Namespace[] { root }));
+  }
+
+  /** Sets the text of the document through the session and saves it. */
+  private static void change(MDSSession s, String name, String value) throws Exception
+  {
+    s.getMutableMO(s.getMOReference(name)).getDocument().getDocumentElement().setTextContent(value);
+    s.flushChanges();
   }
 
   @Test
@@ -133,21 +174,78 @@ public class DBMetadataStoreSessionTest
   }
 
   @Test
+  public void namespacesOfADomBuiltInCode() throws Exception
+  {
+    MDSInstance mds = open();
+    Document d = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+    Element item = (Element)d.appendChild(d.createElementNS("urn:example", "b:item"));
+    ((Element)item.appendChild(d.createElementNS("urn:inner", "part"))).setAttributeNS("urn:flags", "f:on", "1");
+    MDSSession s = session(mds, null);
+    s.createMetadataObject("/lib/ns.xml", d);
+    s.flushChanges();
+
+    Element back = session(mds, null).getMetadataObject("/lib/ns.xml").getDocument().getDocumentElement();
+    assertEquals("urn:example", back.getNamespaceURI());
+    assertEquals("b", back.getPrefix());
+    Element part = (Element)back.getFirstChild();
+    assertEquals("urn:inner", part.getNamespaceURI());
+    assertEquals("1", part.getAttributeNS("urn:flags", "on"));
+  }
+
+  @Test
+  public void configuredLabelAndSnapshot() throws Exception
+  {
+    MDSInstance mds = open();
+    MDSSession s = session(mds, null);
+    s.createMetadataObject("/lib/doc.xml", doc("one"));
+    s.flushChanges();
+    VersionHelper.get(mds).createLabel("reviewed", "first", Namespace.create("/"));
+    MDSSession snapshot = session(mds, null, IsolationLevel.SNAPSHOT);
+    change(s, "/lib/doc.xml", "two");
+
+    assertEquals("one", text(session(open(false, "reviewed"), null), "/lib/doc.xml"));
+    assertEquals("one", text(snapshot, "/lib/doc.xml"));
+    assertEquals("two", text(session(mds, null), "/lib/doc.xml"));
+  }
+
+  @Test
+  public void sandboxReadsItsLabelAndApplyRefusesConflicts() throws Exception
+  {
+    MDSInstance mds = open();
+    Namespace root = Namespace.create("/");
+    VersionContext inSandbox = sandbox(mds, "sb2");
+    change(session(mds, null), "/lib/sb.xml", "newer");
+
+    MDSSession sb = session(mds, inSandbox);
+    assertEquals("main", text(sb, "/lib/sb.xml"));
+    change(sb, "/lib/sb.xml", "changed");
+    assertThrows(ConcurrentDocChangeException.class, () -> Sandbox.applySandbox(mds, "sb2", root));
+    assertEquals("newer", text(session(mds, null), "/lib/sb.xml"));
+    Sandbox.applySandbox(mds, "sb2", root, true);
+    assertEquals("changed", text(session(mds, null), "/lib/sb.xml"));
+  }
+
+  @Test
+  public void referencesSavedThroughASession() throws Exception
+  {
+    MDSInstance mds = open();
+    MDSSession s = session(mds, null);
+    DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+    f.setNamespaceAware(true);
+    for (String[] doc : new String[][] { QueryTestDocs.DOCS[0], QueryTestDocs.DOCS[2] })
+      s.createMetadataObject(doc[0], f.newDocumentBuilder().parse(
+        new InputSource(new StringReader(doc[1]))));
+    s.flushChanges();
+    assertEquals(Arrays.asList("/pkg/sub/c.xml"), QueryTestDocs.references(mds));
+  }
+
+  @Test
   public void sandboxChangeThenApply() throws Exception
   {
     MDSInstance mds = open();
     Namespace root = Namespace.create("/");
-    MDSSession s = session(mds, null);
-    s.createMetadataObject("/lib/sb.xml", doc("main"));
-    s.flushChanges();
-
-    Sandbox.createSandboxWithMetadata(mds, root, "sb1", "sb1_base", "h13", null, "test");
-    VersionContext inSandbox = SandboxHelper.get(mds).createVersionContext(
-      SandboxUsage.createSandboxUsage("sb1", new Namespace[] { root }));
-    MDSSession sb = session(mds, inSandbox);
-    MetadataObject mo = sb.getMutableMO(sb.getMOReference("/lib/sb.xml"));
-    mo.getDocument().getDocumentElement().setTextContent("changed");
-    sb.flushChanges();
+    VersionContext inSandbox = sandbox(mds, "sb1");
+    change(session(mds, inSandbox), "/lib/sb.xml", "changed");
     assertEquals("changed", text(session(mds, inSandbox), "/lib/sb.xml"));
     assertEquals("main", text(session(mds, null), "/lib/sb.xml"));
 
