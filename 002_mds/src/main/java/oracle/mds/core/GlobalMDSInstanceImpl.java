@@ -1,6 +1,9 @@
 package oracle.mds.core;
 
+import java.util.ArrayList;
+import java.util.EventObject;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import oracle.mds.config.FileTypeManager;
@@ -12,8 +15,10 @@ import oracle.mds.exception.MDSRuntimeException;
 import oracle.mds.internal.cache.LayeredCache;
 import oracle.mds.internal.core.TenantMDSInstance;
 import oracle.mds.internal.cust.GlobalCustomizationManager;
+import oracle.mds.internal.notifications.EventNotificationManager;
 import oracle.mds.internal.persistence.InternalPManager;
 import oracle.mds.multitenancy.TenantId;
+import oracle.mds.persistence.PChange;
 import oracle.mds.persistence.PManager;
 import oracle.mds.type.TypeManager;
 
@@ -39,6 +44,7 @@ final class GlobalMDSInstanceImpl extends MDSInstance
     mFileTypeManager = new FileTypeManager(config.getFileTypeConfig());
     mCustManager = new GlobalCustomizationManager(config.getCustConfig());
     initTenantPManager();
+    initEventNotification();
     if (!turnOffInstanceCache)
     {
       initCache();
@@ -55,6 +61,30 @@ final class GlobalMDSInstanceImpl extends MDSInstance
     mInternalPManager = pm;
     // with multi-tenancy on, the global instance works through the global tenant's PManager
     mPManager = pm.isMultiTenantEnabled() ? PManager.getOrCreate(pm, TenantId.GLOBAL) : pm;
+  }
+
+  /**
+   * With event notification enabled, the changes of the instance's stores are dispatched, one
+   * event per change, through an EventNotificationManager.
+   */
+  private void initEventNotification()
+  {
+    if (mConfig.getEventNotificationConfig() == null || !mConfig.getEventNotificationConfig().isEnabled())
+      return;
+    final EventNotificationManager events = new EventNotificationManager(this);
+    ((InternalPManager)mInternalPManager).registerChangeListener(changes -> {
+      List<EventObject> batch = new ArrayList<EventObject>();
+      for (PChange c : changes)
+        batch.add(new EventObject(c));
+      events.dispatch(batch);
+    });
+    mEventManager = events;
+  }
+
+  @Override
+  public EventNotificationManager getEventNotificationManager()
+  {
+    return mEventManager;
   }
 
   /**
@@ -182,6 +212,10 @@ final class GlobalMDSInstanceImpl extends MDSInstance
         t.releaseResources();
       }
       mTenants.clear();
+      if (mEventManager != null)
+      {
+        mEventManager.release();
+      }
       mPManager.releaseInstance();
       if (mInternalPManager != mPManager)
       {
@@ -225,5 +259,6 @@ final class GlobalMDSInstanceImpl extends MDSInstance
   private PManager mPManager;
   private PManager mInternalPManager;
   private boolean mReleased;
+  private EventNotificationManager mEventManager;
   private final Map<TenantId, MDSInstance> mTenants = new HashMap<TenantId, MDSInstance>();
 }

@@ -11,6 +11,7 @@ import oracle.mds.cust.CustomizationManager;
 import oracle.mds.internal.cache.Cache;
 import oracle.mds.internal.cache.CacheProvider;
 import oracle.mds.internal.cache.LayeredCache;
+import oracle.mds.internal.notifications.EventNotificationManager;
 import oracle.mds.internal.util.MDSCounter;
 import oracle.mds.internal.util.MDSLogLevel;
 import oracle.mds.internal.util.MDSTimer;
@@ -109,6 +110,15 @@ public abstract class MDSInstance
   public abstract Object getCacheStatus();
 
   public abstract boolean isReleased();
+
+  /**
+   * The manager that dispatches the instance's change events to its listeners when the
+   * configuration enables event notification; null otherwise.
+   */
+  public EventNotificationManager getEventNotificationManager()
+  {
+    return null;
+  }
 
   /**
    * Releases the instance and removes it from the registry.

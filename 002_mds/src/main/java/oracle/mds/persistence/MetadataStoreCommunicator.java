@@ -3,6 +3,8 @@ package oracle.mds.persistence;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.mds.internal.util.MDSLogger;
+
 /**
  * Passes the changes made to a store by others to the registered listeners.
  */
@@ -20,7 +22,8 @@ public abstract class MetadataStoreCommunicator
   }
 
   /**
-   * Hands the changes to every registered listener.
+   * Hands the changes to every registered listener; a listener's failure is traced and does not
+   * keep the changes from the next one.
    */
   public void fireChanges(List<PChange> changes)
   {
@@ -30,7 +33,16 @@ public abstract class MetadataStoreCommunicator
       listeners = new ArrayList<PChangeListener>(mListeners);
     }
     for (PChangeListener l : listeners)
-      l.handlePChanges(changes);
+    {
+      try
+      {
+        l.handlePChanges(changes);
+      }
+      catch (RuntimeException e)
+      {
+        MDSLogger.trace("Exception encountered: {0}", new Object[]{e.toString()});
+      }
+    }
   }
 
   private final List<PChangeListener> mListeners = new ArrayList<PChangeListener>();

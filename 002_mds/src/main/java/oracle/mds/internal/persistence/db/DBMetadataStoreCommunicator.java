@@ -14,7 +14,8 @@ import oracle.mds.persistence.stores.db.DBMetadataStore;
 /**
  * Tells the listeners of the stores on one repository partition about the changes committed to
  * it, by any process: a daemon thread polls the partition's commit numbers every polling
- * interval (seconds; 0 or less turns polling off) and fires the changes found.
+ * interval (seconds; 0 or less, or external change detection disabled, turns polling off) and
+ * fires the changes found.
  */
 public class DBMetadataStoreCommunicator extends MetadataStoreCommunicator implements Runnable
 {
@@ -38,7 +39,8 @@ public class DBMetadataStoreCommunicator extends MetadataStoreCommunicator imple
         sInstances.put(key, comm);
       }
       comm.mStores.add(store);
-      if (pollingInterval != null && pollingInterval > 0 && comm.mThread == null)
+      if (!Boolean.FALSE.equals(externalChange) && pollingInterval != null && pollingInterval > 0
+          && comm.mThread == null)
         comm.startPolling(pollingInterval);
       return comm;
     }

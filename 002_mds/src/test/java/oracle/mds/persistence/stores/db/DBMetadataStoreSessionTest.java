@@ -4,10 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.EventObject;
-import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.HashMap;
@@ -16,6 +13,7 @@ import java.util.Map;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.mds.config.DocumentCacheConfig;
+import oracle.mds.config.EventNotificationConfig;
 import oracle.mds.config.MDSConfig;
 import oracle.mds.config.NamespaceConfig;
 import oracle.mds.config.PConfig;
@@ -24,10 +22,9 @@ import oracle.mds.core.MDSInstance;
 import oracle.mds.core.MDSSession;
 import oracle.mds.core.MetadataObject;
 import oracle.mds.core.SessionOptions;
-import oracle.mds.internal.notifications.EventNotificationManager;
-import oracle.mds.internal.persistence.PManagerImpl;
 import oracle.mds.internal.persistence.db.DBStoreUtils;
 import oracle.mds.persistence.DocumentsPChange;
+import oracle.mds.persistence.MetadataStoreCommunicator;
 import oracle.mds.persistence.PChange;
 import oracle.mds.naming.Namespace;
 import oracle.mds.sandbox.Sandbox;
@@ -50,6 +47,7 @@ import org.w3c.dom.Document;
 public class DBMetadataStoreSessionTest
 {
   private MDSInstance mMDS;
+  private DBMetadataStore mStore;
 
   private MDSInstance open() throws Exception
   {
@@ -59,6 +57,12 @@ public class DBMetadataStoreSessionTest
   /** An instance on a new repository partition; cached puts a document cache in front of it. */
   private MDSInstance open(boolean cached) throws Exception
   {
+    return open(cached, null);
+  }
+
+  /** With events, the configuration enables event notification. */
+  private MDSInstance open(boolean cached, EventNotificationConfig events) throws Exception
+  {
     Map<String, Object> props = new HashMap<String, Object>();
     props.put(DBMetadataStore.JDBC_URL, DBStoreUtils.getSetting("url"));
     props.put(DBMetadataStore.JDBC_USER_NAME, DBStoreUtils.getSetting("user"));
@@ -66,10 +70,11 @@ public class DBMetadataStoreSessionTest
     String partition = "h13-lib-" + System.nanoTime();
     props.put("partition-name", partition);
     DBMetadataStore store = new DBMetadataStore(props);
+    mStore = store;
     NamespaceConfig[] ns = { cached ? new NamespaceConfig(Namespace.create("/"), store,
                                                           new DocumentCacheConfig(false, 100))
                                     : new NamespaceConfig(Namespace.create("/"), store) };
-    mMDS = MDSInstance.getOrCreateInstance(partition, new MDSConfig(null, new PConfig(ns, false, null, null), null), true);
+    mMDS = MDSInstance.getOrCreateInstance(partition, new MDSConfig(null, new PConfig(ns, false, null, null), null, null, null, events, null), true);
     return mMDS;
   }
 
@@ -159,20 +164,26 @@ public class DBMetadataStoreSessionTest
   @Test
   public void committedChangesReachEventListeners() throws Exception
   {
-    MDSInstance mds = open();
+    MDSInstance mds = open(false, new EventNotificationConfig(null, Collections.emptyList()));
     final LinkedBlockingQueue<Object> seen = new LinkedBlockingQueue<Object>();
-    EventNotificationManager events = new EventNotificationManager(mds);
-    events.addListener((event, instance) -> seen.add(event.getSource()));
-    ((PManagerImpl)mds.getPersistenceManager()).registerChangeListener(changes -> {
-      List<EventObject> batch = new ArrayList<EventObject>();
-      for (PChange c : changes)
-        batch.add(new EventObject(c));
-      events.dispatch(batch);
-    });
+    mds.getEventNotificationManager().addListener((event, instance) -> seen.add(event.getSource()));
     MDSSession s = session(mds, null);
     s.createMetadataObject("/lib/event.xml", doc("e"));
     s.flushChanges();
     assertTrue(seen.poll(10, TimeUnit.SECONDS) instanceof DocumentsPChange);
-    events.release();
+  }
+
+  @Test
+  public void aThrowingListenerStopsNeitherTheNextListenerNorTheWriter() throws Exception
+  {
+    MDSInstance mds = open();
+    LinkedBlockingQueue<PChange> heard = new LinkedBlockingQueue<PChange>();
+    MetadataStoreCommunicator comm = mStore.getMetadataStoreCommunicator();
+    comm.register(changes -> { throw new IllegalStateException("listener fails"); });
+    comm.register(heard::addAll);
+    MDSSession s = session(mds, null);
+    s.createMetadataObject("/lib/throwing.xml", doc("t"));
+    s.flushChanges();
+    assertTrue(heard.poll(10, TimeUnit.SECONDS) instanceof DocumentsPChange);
   }
 }
