@@ -6,7 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -15,11 +18,17 @@ import oracle.mds.config.NamespaceConfig;
 import oracle.mds.config.PConfig;
 import oracle.mds.internal.core.TenantHelper;
 import oracle.mds.internal.persistence.db.DBStoreUtils;
+import oracle.mds.internal.query.NameQueryImpl;
 import oracle.mds.multitenancy.TenantId;
 import oracle.mds.multitenancy.TenantScope;
 import oracle.mds.naming.DocumentName;
 import oracle.mds.naming.Namespace;
 import oracle.mds.persistence.stores.db.DBMetadataStore;
+import oracle.mds.query.ConditionFactory;
+import oracle.mds.query.Query;
+import oracle.mds.query.QueryResult;
+import oracle.mds.versioning.Label;
+import oracle.mds.versioning.VersionHelper;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -106,5 +115,58 @@ public class TenantMDSInstanceTest
     MDSInstance t2 = MDSInstance.getInstance(global.getName(), TenantId.create(2L));
     assertThrows(MetadataNotFoundException.class, () -> session(t2).getMetadataObject("/app/own.xml"));
     assertThrows(MetadataNotFoundException.class, () -> session(global).getMetadataObject("/app/own.xml"));
+  }
+
+  @Test
+  public void aTenantsNameQueryFindsItsOwnAndTheGlobalDocumentsOnly() throws Exception
+  {
+    MDSInstance[] m = globalAnd101And202();
+    assertEquals(Set.of("/app/g.xml", "/app/p101.xml"), documents(m[1]));
+    assertEquals(Set.of("/app/g.xml", "/app/p202.xml"), documents(m[2]));
+  }
+
+  /** The global instance and tenants 101 and 202, each having written a document under /app. */
+  private MDSInstance[] globalAnd101And202() throws Exception
+  {
+    MDSInstance global = open();
+    MDSInstance[] m = { global, MDSInstance.getInstance(global.getName(), TenantId.create(101L)),
+                        MDSInstance.getInstance(global.getName(), TenantId.create(202L)) };
+    create(m[0], "/app/g.xml", "global");
+    create(m[1], "/app/p101.xml", "101");
+    create(m[2], "/app/p202.xml", "202");
+    return m;
+  }
+
+  private static Set<String> documents(MDSInstance mds)
+  {
+    Query q = new NameQueryImpl(mds, ConditionFactory.createNameCondition("/app", "%", true));
+    Set<String> names = new TreeSet<String>();
+    for (Iterator<?> it = q.execute(); it.hasNext(); )
+    {
+      String name = ((QueryResult)it.next()).getAbsoluteName();
+      if (name.endsWith(".xml"))
+        names.add(name);
+    }
+    q.close();
+    return names;
+  }
+
+  @Test
+  public void eachTenantListsItsOwnAndTheGlobalLabels() throws Exception
+  {
+    MDSInstance[] m = globalAnd101And202();
+    VersionHelper.get(m[0]).createLabel("lg", null, Namespace.create("/"));
+    VersionHelper.get(m[1]).createLabel("l101", null, Namespace.create("/"));
+    VersionHelper.get(m[2]).createLabel("l202", null, Namespace.create("/"));
+    assertEquals(Set.of("l101", "lg"), labels(m[1]));
+    assertEquals(Set.of("l202", "lg"), labels(m[2]));
+  }
+
+  private static Set<String> labels(MDSInstance mds) throws Exception
+  {
+    Set<String> names = new TreeSet<String>();
+    for (Iterator<Label> it = VersionHelper.get(mds).getLabels(Namespace.create("/")); it.hasNext(); )
+      names.add(it.next().getName());
+    return names;
   }
 }

@@ -145,7 +145,14 @@ public class PManagerVersionSupportImpl implements PManagerVersionSupport
     MetadataStore store = getRealStore(mPManager.getStore(namespace));
     if (!store.hasFeature(MetadataStoreFeature.VERSIONING))
       throw new VersioningNotSupportedException(store.toString());
-    return store.getConnection();
+    try
+    {
+      return store.getConnection(null, mPManager.getTenantIdForPContextCreation());
+    }
+    catch (MDSIOException e)
+    {
+      throw new MDSRuntimeException(e);
+    }
   }
 
   private static MetadataStore getRealStore(MetadataStore store)

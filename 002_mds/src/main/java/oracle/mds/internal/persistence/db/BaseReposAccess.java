@@ -23,6 +23,7 @@ import oracle.mds.change.DocumentChange;
 import oracle.mds.core.Predicate;
 import oracle.mds.exception.MDSException;
 import oracle.mds.exception.MDSExceptionKey;
+import oracle.mds.exception.MDSRuntimeException;
 import oracle.mds.internal.change.DocumentChangeImpl;
 import oracle.mds.internal.persistence.db.fcf.BindVar;
 import oracle.mds.internal.persistence.db.fcf.MDSDBIOException;
@@ -64,9 +65,31 @@ public abstract class BaseReposAccess implements BaseReposConstants
     return value == null ? null : value.replace("'", "''");
   }
 
+  /** Sets the predicate, and the tenant context of the open connection to match it. */
   public void setTenantPredicate(TenantPredicate tenantPredicate)
   {
     mTenantPredicate = tenantPredicate;
+    if (mConnection != null)
+      setTenantContext(mConnection);
+  }
+
+  /**
+   * Gives the database the tenant context that the views MDS_PATHS and MDS_LABELS read: the
+   * connection's tenant under a tenant predicate, none (every row) for NO_PRED or the global tenant.
+   */
+  private void setTenantContext(Connection conn)
+  {
+    TenantId tenant = mMSConn.getTenantId();
+    try
+    {
+      update(conn, "SET @mds_tenant_id = ?",
+             mTenantPredicate == null || mTenantPredicate == TenantPredicate.NO_PRED || tenant == null
+             || tenant.getTenantId() == null || tenant.getTenantId() == 0L ? null : tenant.getTenantId());
+    }
+    catch (SQLException e)
+    {
+      throw new MDSRuntimeException(new MDSDBIOException(e, conn, mConnMgr, false));
+    }
   }
 
   public void setIsPTransaction(boolean isPTransaction)
@@ -82,7 +105,10 @@ public abstract class BaseReposAccess implements BaseReposConstants
   public Connection getDBConnection() throws MDSIOException
   {
     if (mConnection == null)
+    {
       mConnection = mConnMgr.getConnection();
+      setTenantContext(mConnection);
+    }
     return mConnection;
   }
 

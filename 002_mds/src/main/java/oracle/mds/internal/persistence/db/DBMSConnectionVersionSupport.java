@@ -11,7 +11,9 @@ import java.util.List;
 import oracle.mds.internal.persistence.db.fcf.BindVar;
 import oracle.mds.internal.persistence.db.fcf.MDSDBIOException;
 import oracle.mds.internal.persistence.db.fcf.ResultCallback;
+import oracle.mds.internal.persistence.db.platform.DBPlatform;
 import oracle.mds.internal.persistence.db.shredded.ShreddedDBMSDeleteSupport;
+import oracle.mds.multitenancy.TenantId;
 import oracle.mds.naming.DocumentName;
 import oracle.mds.persistence.MDSIOException;
 import oracle.mds.persistence.PContext;
@@ -61,16 +63,18 @@ public class DBMSConnectionVersionSupport implements MSConnectionVersionSupport
   public void createLabel(String name, String description)
     throws MDSIOException, LabelExistsException
   {
-    if (!findLabels("LABEL_NAME = ?", name, 0).isEmpty())
+    if (!findLabel(name).isEmpty())
       throw new LabelExistsException(name);
     BaseReposAccess access = mConnection.getOrCreateReposAccess();
     Connection conn = access.getDBConnection();
+    TenantId tenant = mConnection.getTenantId();
     try
     {
       BaseReposAccess.update(conn, "INSERT INTO MDS_LABELS(LABEL_PARTITION_ID, LABEL_NAME, LABEL_DESCR,"
-                                   + " LABEL_CN, LABEL_TIME) VALUES (?, ?, ?, ?, UTC_TIMESTAMP(3))",
+                                   + " LABEL_CN, LABEL_TIME, ENTERPRISE_ID) VALUES (?, ?, ?, ?, UTC_TIMESTAMP(3), ?)",
                              mConnection.getPartitionID(), name, description,
-                             access.getLatestCommitNumber());
+                             access.getLatestCommitNumber(),
+                             tenant == null || tenant.getTenantId() == null ? 0L : tenant.getTenantId());
       access.setPendingWrites();
     }
     catch (SQLException e)
@@ -87,21 +91,40 @@ public class DBMSConnectionVersionSupport implements MSConnectionVersionSupport
 
   public Label getLabel(String name) throws MDSIOException, LabelNotFoundException
   {
-    List<Label> labels = findLabels("LABEL_NAME = ?", name, 0);
+    List<Label> labels = findLabel(name);
     if (labels.isEmpty())
       throw new LabelNotFoundException(name);
     return labels.get(0);
   }
 
+  /**
+   * The labels whose names match the pattern, newest first; -1 minutes gives the labels on the
+   * latest commit, whatever their names. The tenant context of the connection keeps other
+   * tenants' labels out.
+   */
   public Iterator<Label> getLabels(String namePattern, int olderThanInMinutes)
     throws MDSIOException
   {
+    QueryBuilder builder = QueryBuilder.getInstance();
+    DBPlatform pltf = mConnection.getDBPlatform();
+    List<BindVar> binds = new ArrayList<BindVar>();
+    binds.add(BindVar.getInt(mConnection.getPartitionID()));
     if (olderThanInMinutes == -1)
-      return findLabels("LABEL_CN = (SELECT COALESCE(MAX(TXN_CN), 0) FROM MDS_TRANSACTIONS"
-                        + " WHERE TXN_PARTITION_ID = L.LABEL_PARTITION_ID) AND LABEL_NAME LIKE ?",
-                        namePattern == null ? "%" : namePattern, 0).iterator();
-    return findLabels("LABEL_NAME LIKE ?", namePattern == null ? "%" : namePattern,
-                      olderThanInMinutes).iterator();
+    {
+      List<Label> labels = new ArrayList<Label>();
+      @SuppressWarnings("unchecked")
+      List<String> names = mConnection.getOrCreateReposAccess().executeQuery(
+        builder.getTipLabelQuery(pltf, true), 0, false, binds, null, BaseReposAccess.STRING_ROW);
+      for (String name : names)
+        labels.addAll(findLabel(name));
+      return labels.iterator();
+    }
+    binds.add(BindVar.getInt(mConnection.getPartitionID()));
+    binds.add(BindVar.getString(namePattern == null ? "%" : namePattern));
+    if (olderThanInMinutes > 0)
+      binds.add(BindVar.getInt(olderThanInMinutes));
+    return findLabels(builder.getLabelsQuery(pltf, true, olderThanInMinutes > 0, true),
+                      binds).iterator();
   }
 
   /** Purges and commits the purge at once. */
@@ -113,41 +136,40 @@ public class DBMSConnectionVersionSupport implements MSConnectionVersionSupport
     return n;
   }
 
-  private List<Label> findLabels(String cond, String value, int olderThanInMinutes)
-    throws MDSIOException
+  private List<Label> findLabel(String name) throws MDSIOException
   {
     List<BindVar> binds = new ArrayList<BindVar>();
     binds.add(BindVar.getInt(mConnection.getPartitionID()));
-    binds.add(BindVar.getString(value));
-    String sql = "SELECT LABEL_NAME, LABEL_DESCR, LABEL_CN, LABEL_TIME FROM MDS_LABELS L"
-                 + " WHERE LABEL_PARTITION_ID = ? AND " + cond;
-    if (olderThanInMinutes > 0)
-    {
-      sql += " AND " + mConnection.getDBPlatform().getTimeStampOlder("LABEL_TIME");
-      binds.add(BindVar.getInt(olderThanInMinutes));
-    }
+    binds.add(BindVar.getString(name));
+    return findLabels(QueryBuilder.getInstance().getLabelsQuery(mConnection.getDBPlatform(), true,
+                                                                false), binds);
+  }
+
+  /**
+   * Runs a labels query of QueryBuilder (name, description, commit number, creation time,
+   * sandbox: a row per sandbox of a label) and makes a label of the rows of each name.
+   */
+  private List<Label> findLabels(String sql, List<BindVar> binds) throws MDSIOException
+  {
     @SuppressWarnings("unchecked")
     List<Object[]> rows = mConnection.getOrCreateReposAccess()
-                            .executeQuery(sql + " ORDER BY LABEL_CN, LABEL_NAME", 0, false, binds,
-                                          null, new ResultCallback()
+                            .executeQuery(sql, 0, false, binds, null, new ResultCallback()
     {
       public Object handleRow(ResultSet rs) throws SQLException
       {
         Timestamp t = rs.getTimestamp(4);
         return new Object[] { rs.getString(1), rs.getString(2), rs.getLong(3),
-                              t == null ? 0L : t.getTime() };
+                              t == null ? 0L : t.getTime(), rs.getString(5) };
       }
     });
     List<Label> labels = new ArrayList<Label>();
-    for (Object[] r : rows)
+    for (int i = 0; i < rows.size(); )
     {
-      List<BindVar> sb = new ArrayList<BindVar>();
-      sb.add(BindVar.getInt(mConnection.getPartitionID()));
-      sb.add(BindVar.getString((String)r[0]));
-      @SuppressWarnings("unchecked")
-      List<String> sandboxes = mConnection.getOrCreateReposAccess().executeQuery(
-        "SELECT SB_NAME FROM MDS_SANDBOXES WHERE SB_PARTITION_ID = ? AND SB_ML_LABEL = ?", 0,
-        false, sb, null, BaseReposAccess.STRING_ROW);
+      Object[] r = rows.get(i);
+      List<String> sandboxes = new ArrayList<String>();
+      for (; i < rows.size() && r[0].equals(rows.get(i)[0]); i++)
+        if (rows.get(i)[4] != null)
+          sandboxes.add((String)rows.get(i)[4]);
       labels.add(new DBLabelImpl((String)r[0], (String)r[1], (Long)r[2], (Long)r[3], sandboxes,
                                  mConnection.getTenantId()));
     }
