@@ -8,16 +8,16 @@ import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.EventObject;
-import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.mds.config.DocumentCacheConfig;
+import oracle.mds.config.EventNotificationConfig;
 import oracle.mds.config.MDSConfig;
 import oracle.mds.config.NamespaceConfig;
 import oracle.mds.config.PConfig;
@@ -26,12 +26,11 @@ import oracle.mds.core.MDSInstance;
 import oracle.mds.core.MDSSession;
 import oracle.mds.core.MetadataObject;
 import oracle.mds.core.SessionOptions;
-import oracle.mds.internal.notifications.EventNotificationManager;
-import oracle.mds.internal.persistence.PManagerImpl;
 import oracle.mds.internal.persistence.db.DBStoreUtils;
 import oracle.mds.internal.query.QueryTestDocs;
 import oracle.mds.persistence.ConcurrentDocChangeException;
 import oracle.mds.persistence.DocumentsPChange;
+import oracle.mds.persistence.MetadataStoreCommunicator;
 import oracle.mds.persistence.PChange;
 import oracle.mds.naming.Namespace;
 import oracle.mds.sandbox.Sandbox;
@@ -58,6 +57,7 @@ public class DBMetadataStoreSessionTest
 {
   private final List<MDSInstance> mInstances = new ArrayList<MDSInstance>();
   private String mPartition;
+  private DBMetadataStore mStore;
 
   private MDSInstance open() throws Exception
   {
@@ -68,11 +68,14 @@ public class DBMetadataStoreSessionTest
   private MDSInstance open(boolean cached) throws Exception
   {
     mPartition = "h13-lib-" + System.nanoTime();
-    return open(cached, null);
+    return open(cached, null, null);
   }
 
-  /** An instance on the last partition, its namespace "/" at the label when one is given. */
-  private MDSInstance open(boolean cached, String label) throws Exception
+  /**
+   * An instance on the last partition, its namespace "/" at the label when one is given; with
+   * events, the configuration enables event notification.
+   */
+  private MDSInstance open(boolean cached, String label, EventNotificationConfig events) throws Exception
   {
     Map<String, Object> props = new HashMap<String, Object>();
     props.put(DBMetadataStore.JDBC_URL, DBStoreUtils.getSetting("url"));
@@ -80,12 +83,13 @@ public class DBMetadataStoreSessionTest
     props.put(DBMetadataStore.JDBC_PASSWORD, DBStoreUtils.getSetting("password"));
     props.put("partition-name", mPartition);
     DBMetadataStore store = new DBMetadataStore(props);
+    mStore = store;
     NamespaceConfig[] ns = { label != null ? new VersionedNamespaceConfig(Namespace.create("/"), store, label)
                              : cached ? new NamespaceConfig(Namespace.create("/"), store,
                                                             new DocumentCacheConfig(false, 100))
                                       : new NamespaceConfig(Namespace.create("/"), store) };
     MDSInstance mds = MDSInstance.getOrCreateInstance(mPartition + "-" + mInstances.size(),
-      new MDSConfig(null, new PConfig(ns, false, null, null), null), true);
+      new MDSConfig(null, new PConfig(ns, false, null, null), null, null, null, events, null), true);
     mInstances.add(mds);
     return mds;
   }
@@ -203,7 +207,7 @@ public class DBMetadataStoreSessionTest
     MDSSession snapshot = session(mds, null, IsolationLevel.SNAPSHOT);
     change(s, "/lib/doc.xml", "two");
 
-    assertEquals("one", text(session(open(false, "reviewed"), null), "/lib/doc.xml"));
+    assertEquals("one", text(session(open(false, "reviewed", null), null), "/lib/doc.xml"));
     assertEquals("one", text(snapshot, "/lib/doc.xml"));
     assertEquals("two", text(session(mds, null), "/lib/doc.xml"));
   }
@@ -257,20 +261,27 @@ public class DBMetadataStoreSessionTest
   @Test
   public void committedChangesReachEventListeners() throws Exception
   {
-    MDSInstance mds = open();
+    mPartition = "h13-lib-" + System.nanoTime();
+    MDSInstance mds = open(false, null, new EventNotificationConfig(null, Collections.emptyList()));
     final LinkedBlockingQueue<Object> seen = new LinkedBlockingQueue<Object>();
-    EventNotificationManager events = new EventNotificationManager(mds);
-    events.addListener((event, instance) -> seen.add(event.getSource()));
-    ((PManagerImpl)mds.getPersistenceManager()).registerChangeListener(changes -> {
-      List<EventObject> batch = new ArrayList<EventObject>();
-      for (PChange c : changes)
-        batch.add(new EventObject(c));
-      events.dispatch(batch);
-    });
+    mds.getEventNotificationManager().addListener((event, instance) -> seen.add(event.getSource()));
     MDSSession s = session(mds, null);
     s.createMetadataObject("/lib/event.xml", doc("e"));
     s.flushChanges();
     assertTrue(seen.poll(10, TimeUnit.SECONDS) instanceof DocumentsPChange);
-    events.release();
+  }
+
+  @Test
+  public void aThrowingListenerStopsNeitherTheNextListenerNorTheWriter() throws Exception
+  {
+    MDSInstance mds = open();
+    LinkedBlockingQueue<PChange> heard = new LinkedBlockingQueue<PChange>();
+    MetadataStoreCommunicator comm = mStore.getMetadataStoreCommunicator();
+    comm.register(changes -> { throw new IllegalStateException("listener fails"); });
+    comm.register(heard::addAll);
+    MDSSession s = session(mds, null);
+    s.createMetadataObject("/lib/throwing.xml", doc("t"));
+    s.flushChanges();
+    assertTrue(heard.poll(10, TimeUnit.SECONDS) instanceof DocumentsPChange);
   }
 }
