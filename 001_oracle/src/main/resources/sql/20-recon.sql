@@ -107,53 +107,6 @@ PREPARE s FROM @ddl; EXECUTE s; DEALLOCATE PREPARE s;
 
 DELIMITER $$
 
--- Records one event: creates the job if new, puts the event into the job's open batch of the profile
--- (a new one when there is none) and closes the batch once it holds p_intBatchSize events.
-CREATE OR REPLACE PROCEDURE XL_SP_RECON_CREATE_EVENTS(
-  IN p_intJobID BIGINT, IN p_strProfileName VARCHAR(256), IN p_strJobName VARCHAR(256), IN p_intBatchSize BIGINT,
-  IN p_strEventStatus VARCHAR(100), IN p_strChangeType VARCHAR(50), IN p_strEntityType VARCHAR(50),
-  IN p_intResourceObjectKey BIGINT, IN p_strLoggedinUserName VARCHAR(256), IN p_intMaxRetryCount INT,
-  IN p_strActionPerformed VARCHAR(256), IN p_strKeyField VARCHAR(256), IN p_dateActionDate DATETIME,
-  OUT p_intEventID BIGINT, OUT p_intBatchID BIGINT, OUT p_intPrevBatchID BIGINT, OUT p_strBatchCompleteFlag VARCHAR(1))
-BEGIN
-  DECLARE v_count INT;
-  DECLARE v_usr BIGINT;
-  INSERT IGNORE INTO RECON_JOBS(RJ_KEY, RJ_NAME, RJ_JOB_STATUS, RJ_START_TIME)
-    VALUES (p_intJobID, p_strJobName, 'Job Started', NOW());
-  SET p_intPrevBatchID = NULL, p_strBatchCompleteFlag = 'N';
-  SELECT MAX(RB_KEY) INTO p_intBatchID FROM RECON_BATCHES
-    WHERE RJ_KEY = p_intJobID AND RB_PROFILE_NAME = p_strProfileName AND RB_BATCH_STATUS = 'Accepting Data';
-  IF p_intBatchID IS NULL THEN
-    SET p_intBatchID = NEXTVAL(RECON_BATCHES_SEQ);
-    INSERT INTO RECON_BATCHES(RB_KEY, RJ_KEY, RB_BATCH_STATUS, RB_PROFILE_NAME, RB_EVENT_CNT)
-      VALUES (p_intBatchID, p_intJobID, 'Accepting Data', p_strProfileName, 0);
-  END IF;
-  SET p_intEventID = NEXTVAL(RECON_EVENTS_SEQ);
-  SELECT MIN(usr_key) INTO v_usr FROM usr WHERE usr_login = p_strLoggedinUserName;
-  INSERT INTO RECON_EVENTS(RE_KEY, RJ_KEY, RB_KEY, OBJ_KEY, RE_CREATOR, RE_MODIFIER, RE_ENTITY_TYPE, RE_CHANGE_TYPE,
-      RE_STATUS, RE_CURR_RETRY_CNT, RE_CREATE, RE_MODIFY, RE_KEYFIELD, RE_ACTION_DATE)
-    VALUES (p_intEventID, p_intJobID, p_intBatchID, p_intResourceObjectKey, v_usr, v_usr, p_strEntityType, p_strChangeType,
-      p_strEventStatus, p_intMaxRetryCount, NOW(), NOW(), p_strKeyField, p_dateActionDate);
-  INSERT INTO RECON_HISTORY(RH_KEY, RE_KEY, RH_ACTION_PERFORMED, RH_MODIFY, RH_STATUS)
-    VALUES (NEXTVAL(RECON_HISTORY_SEQ), p_intEventID, p_strActionPerformed, NOW(), p_strEventStatus);
-  UPDATE RECON_BATCHES SET RB_EVENT_CNT = RB_EVENT_CNT + 1 WHERE RB_KEY = p_intBatchID;
-  SELECT RB_EVENT_CNT INTO v_count FROM RECON_BATCHES WHERE RB_KEY = p_intBatchID;
-  IF v_count >= p_intBatchSize THEN
-    UPDATE RECON_BATCHES SET RB_BATCH_STATUS = 'Ready for Processing' WHERE RB_KEY = p_intBatchID;
-    SET p_intPrevBatchID = p_intBatchID, p_strBatchCompleteFlag = 'Y';
-  END IF;
-END$$
-
--- Ends a job: closes its open batches and returns the keys and profiles of its batches as JSON arrays.
-CREATE OR REPLACE PROCEDURE XL_SP_RECON_EOJ(IN p_intJobID BIGINT, OUT p_arBatchKey LONGTEXT, OUT p_arProfileName LONGTEXT)
-BEGIN
-  UPDATE RECON_BATCHES SET RB_BATCH_STATUS = 'Ready for Processing'
-    WHERE RJ_KEY = p_intJobID AND RB_BATCH_STATUS = 'Accepting Data';
-  UPDATE RECON_JOBS SET RJ_JOB_STATUS = 'Job Completed', RJ_END_TIME = NOW() WHERE RJ_KEY = p_intJobID;
-  SELECT IFNULL(JSON_ARRAYAGG(RB_KEY), '[]'), IFNULL(JSON_ARRAYAGG(RB_PROFILE_NAME), '[]')
-    INTO p_arBatchKey, p_arProfileName FROM RECON_BATCHES WHERE RJ_KEY = p_intJobID;
-END$$
-
 -- Matching: the rule is a WHERE clause over the identity tables; one match gives return code 0 and
 -- the key, none 1, several 2.
 CREATE OR REPLACE PROCEDURE XL_SP_RECON_USR_MATCH(IN matchingRulesWhereClause TEXT, OUT usrkey BIGINT)
@@ -344,18 +297,69 @@ END$$
 DELIMITER ;
 
 -- EventMgmtDao calls XL_SP_RECON_CREATE_EVENTS and XL_SP_RECON_EOJ as RECON_CREATE_EVENTS.<procedure>: a
--- database of that name holds procedures that call them in this database.
-CREATE DATABASE IF NOT EXISTS RECON_CREATE_EVENTS;
-SET @ddl = CONCAT('CREATE OR REPLACE PROCEDURE RECON_CREATE_EVENTS.XL_SP_RECON_CREATE_EVENTS(',
-  'IN p_intJobID BIGINT, IN p_strProfileName VARCHAR(256), IN p_strJobName VARCHAR(256), IN p_intBatchSize BIGINT, ',
-  'IN p_strEventStatus VARCHAR(100), IN p_strChangeType VARCHAR(50), IN p_strEntityType VARCHAR(50), ',
-  'IN p_intResourceObjectKey BIGINT, IN p_strLoggedinUserName VARCHAR(256), IN p_intMaxRetryCount INT, ',
-  'IN p_strActionPerformed VARCHAR(256), IN p_strKeyField VARCHAR(256), IN p_dateActionDate DATETIME, ',
-  'OUT p_intEventID BIGINT, OUT p_intBatchID BIGINT, OUT p_intPrevBatchID BIGINT, OUT p_strBatchCompleteFlag VARCHAR(1)) ',
-  'CALL `', DATABASE(), '`.XL_SP_RECON_CREATE_EVENTS(p_intJobID, p_strProfileName, p_strJobName, p_intBatchSize, ',
-  'p_strEventStatus, p_strChangeType, p_strEntityType, p_intResourceObjectKey, p_strLoggedinUserName, p_intMaxRetryCount, ',
-  'p_strActionPerformed, p_strKeyField, p_dateActionDate, p_intEventID, p_intBatchID, p_intPrevBatchID, p_strBatchCompleteFlag)');
-PREPARE s FROM @ddl; EXECUTE s; DEALLOCATE PREPARE s;
-SET @ddl = CONCAT('CREATE OR REPLACE PROCEDURE RECON_CREATE_EVENTS.XL_SP_RECON_EOJ(IN p_intJobID BIGINT, ',
-  'OUT p_arBatchKey LONGTEXT, OUT p_arProfileName LONGTEXT) CALL `', DATABASE(), '`.XL_SP_RECON_EOJ(p_intJobID, p_arBatchKey, p_arProfileName)');
-PREPARE s FROM @ddl; EXECUTE s; DEALLOCATE PREPARE s;
+-- package of this database (packages are written in sql_mode ORACLE, which the calling sessions run in).
+SET sql_mode = 'ORACLE';
+DELIMITER $$
+
+CREATE OR REPLACE PACKAGE RECON_CREATE_EVENTS AS
+PROCEDURE XL_SP_RECON_CREATE_EVENTS(
+  p_intJobID IN BIGINT, p_strProfileName IN VARCHAR(256), p_strJobName IN VARCHAR(256), p_intBatchSize IN BIGINT,
+  p_strEventStatus IN VARCHAR(100), p_strChangeType IN VARCHAR(50), p_strEntityType IN VARCHAR(50),
+  p_intResourceObjectKey IN BIGINT, p_strLoggedinUserName IN VARCHAR(256), p_intMaxRetryCount IN INT,
+  p_strActionPerformed IN VARCHAR(256), p_strKeyField IN VARCHAR(256), p_dateActionDate IN DATETIME,
+  p_intEventID OUT BIGINT, p_intBatchID OUT BIGINT, p_intPrevBatchID OUT BIGINT, p_strBatchCompleteFlag OUT VARCHAR(1));
+PROCEDURE XL_SP_RECON_EOJ(p_intJobID IN BIGINT, p_arBatchKey OUT LONGTEXT, p_arProfileName OUT LONGTEXT);
+END$$
+
+CREATE OR REPLACE PACKAGE BODY RECON_CREATE_EVENTS AS
+
+-- Records one event: creates the job if new, puts the event into the job's open batch of the profile
+-- (a new one when there is none) and closes the batch once it holds p_intBatchSize events.
+PROCEDURE XL_SP_RECON_CREATE_EVENTS(
+  p_intJobID IN BIGINT, p_strProfileName IN VARCHAR(256), p_strJobName IN VARCHAR(256), p_intBatchSize IN BIGINT,
+  p_strEventStatus IN VARCHAR(100), p_strChangeType IN VARCHAR(50), p_strEntityType IN VARCHAR(50),
+  p_intResourceObjectKey IN BIGINT, p_strLoggedinUserName IN VARCHAR(256), p_intMaxRetryCount IN INT,
+  p_strActionPerformed IN VARCHAR(256), p_strKeyField IN VARCHAR(256), p_dateActionDate IN DATETIME,
+  p_intEventID OUT BIGINT, p_intBatchID OUT BIGINT, p_intPrevBatchID OUT BIGINT, p_strBatchCompleteFlag OUT VARCHAR(1)) AS
+  v_count INT;
+  v_usr BIGINT;
+BEGIN
+  INSERT IGNORE INTO RECON_JOBS(RJ_KEY, RJ_NAME, RJ_JOB_STATUS, RJ_START_TIME)
+    VALUES (p_intJobID, p_strJobName, 'Job Started', NOW());
+  SET p_intPrevBatchID = NULL, p_strBatchCompleteFlag = 'N';
+  SELECT MAX(RB_KEY) INTO p_intBatchID FROM RECON_BATCHES
+    WHERE RJ_KEY = p_intJobID AND RB_PROFILE_NAME = p_strProfileName AND RB_BATCH_STATUS = 'Accepting Data';
+  IF p_intBatchID IS NULL THEN
+    SET p_intBatchID = NEXTVAL(RECON_BATCHES_SEQ);
+    INSERT INTO RECON_BATCHES(RB_KEY, RJ_KEY, RB_BATCH_STATUS, RB_PROFILE_NAME, RB_EVENT_CNT)
+      VALUES (p_intBatchID, p_intJobID, 'Accepting Data', p_strProfileName, 0);
+  END IF;
+  SET p_intEventID = NEXTVAL(RECON_EVENTS_SEQ);
+  SELECT MIN(usr_key) INTO v_usr FROM usr WHERE usr_login = p_strLoggedinUserName;
+  INSERT INTO RECON_EVENTS(RE_KEY, RJ_KEY, RB_KEY, OBJ_KEY, RE_CREATOR, RE_MODIFIER, RE_ENTITY_TYPE, RE_CHANGE_TYPE,
+      RE_STATUS, RE_CURR_RETRY_CNT, RE_CREATE, RE_MODIFY, RE_KEYFIELD, RE_ACTION_DATE)
+    VALUES (p_intEventID, p_intJobID, p_intBatchID, p_intResourceObjectKey, v_usr, v_usr, p_strEntityType, p_strChangeType,
+      p_strEventStatus, p_intMaxRetryCount, NOW(), NOW(), p_strKeyField, p_dateActionDate);
+  INSERT INTO RECON_HISTORY(RH_KEY, RE_KEY, RH_ACTION_PERFORMED, RH_MODIFY, RH_STATUS)
+    VALUES (NEXTVAL(RECON_HISTORY_SEQ), p_intEventID, p_strActionPerformed, NOW(), p_strEventStatus);
+  UPDATE RECON_BATCHES SET RB_EVENT_CNT = RB_EVENT_CNT + 1 WHERE RB_KEY = p_intBatchID;
+  SELECT RB_EVENT_CNT INTO v_count FROM RECON_BATCHES WHERE RB_KEY = p_intBatchID;
+  IF v_count >= p_intBatchSize THEN
+    UPDATE RECON_BATCHES SET RB_BATCH_STATUS = 'Ready for Processing' WHERE RB_KEY = p_intBatchID;
+    SET p_intPrevBatchID = p_intBatchID, p_strBatchCompleteFlag = 'Y';
+  END IF;
+END;
+
+-- Ends a job: closes its open batches and returns the keys and profiles of its batches as JSON arrays.
+PROCEDURE XL_SP_RECON_EOJ(p_intJobID IN BIGINT, p_arBatchKey OUT LONGTEXT, p_arProfileName OUT LONGTEXT) AS
+BEGIN
+  UPDATE RECON_BATCHES SET RB_BATCH_STATUS = 'Ready for Processing'
+    WHERE RJ_KEY = p_intJobID AND RB_BATCH_STATUS = 'Accepting Data';
+  UPDATE RECON_JOBS SET RJ_JOB_STATUS = 'Job Completed', RJ_END_TIME = NOW() WHERE RJ_KEY = p_intJobID;
+  SELECT IFNULL(JSON_ARRAYAGG(RB_KEY), '[]'), IFNULL(JSON_ARRAYAGG(RB_PROFILE_NAME), '[]')
+    INTO p_arBatchKey, p_arProfileName FROM RECON_BATCHES WHERE RJ_KEY = p_intJobID;
+END;
+END$$
+
+DELIMITER ;
+SET sql_mode = DEFAULT;
