@@ -117,7 +117,7 @@ BEGIN
   SET usrkey = @k;
 END$$
 
-CREATE OR REPLACE PROCEDURE XL_SP_RECON_ROLE_MATCH(IN strRoleMatchingRule_in TEXT, OUT intUgpKey_out BIGINT,
+CREATE OR REPLACE PROCEDURE XL_SP_RECON_ROLE_MATCH(IN strRoleMatchingRule_in TEXT, OUT intUgpKey_out INT,
   OUT intReturnCode_out INT, OUT strErrMessage_out VARCHAR(4000))
 BEGIN
   SET @k = NULL, @n = 0;
