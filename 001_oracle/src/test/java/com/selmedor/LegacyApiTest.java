@@ -2,17 +2,27 @@ package com.selmedor;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.logging.Handler;
+import java.util.logging.Level;
 import java.util.logging.LogManager;
+import java.util.logging.LogRecord;
 
 import com.selmedor.util.logging.Logger;
 import com.selmedor.xl.client.events.tcEventException;
@@ -59,6 +69,34 @@ public class LegacyApiTest {
         String text = new String(Files.readAllBytes(log.toPath()));
         assertTrue(text.contains("warning shown"), text);
         assertFalse(text.contains("debug hidden"), text);
+    }
+
+    @Test
+    public void loggerAnswersItsLevelAndLogsAfterARoundTrip() throws Exception {
+        Logger logger = Logger.getLogger("h6.levels");
+        java.util.logging.Logger delegate = java.util.logging.Logger.getLogger("H6.LEVELS");
+        delegate.setLevel(Level.INFO);
+        assertFalse(logger.isDebugEnabled());
+        assertTrue(logger.isInfoEnabled());
+        assertTrue(logger.isWarnEnabled());
+
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(logger);
+        }
+        Logger copy = (Logger) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        List<String> logged = new ArrayList<String>();
+        delegate.addHandler(new Handler() {
+            public void publish(LogRecord record) {
+                logged.add(record.getMessage());
+            }
+            public void flush() {
+            }
+            public void close() {
+            }
+        });
+        copy.info("after the round trip");
+        assertEquals(Arrays.asList("after the round trip"), logged);
     }
 
     /** The identity database as oim.properties (or system properties) names it. */

@@ -212,27 +212,16 @@ public class Logger implements Serializable {
         delegatee.log(Level.SEVERE, message, t);
     }
 
-    /**
-     * True only when neither SEVERE nor WARNING would be logged, so it does not follow whether
-     * FINE is loggable.
-     */
     public boolean isDebugEnabled() {
-        return (!delegatee.isLoggable(Level.SEVERE) &&
-                !delegatee.isLoggable(Level.WARNING)) ?
-            true : false;
+        return delegatee.isLoggable(Level.FINE);
     }
 
-    /**
-     * Uses the same test as isDebugEnabled and does not check INFO.
-     */
     public boolean isInfoEnabled() {
-        return (!delegatee.isLoggable(Level.SEVERE) &&
-                !delegatee.isLoggable(Level.WARNING)) ?
-            true : false;
+        return delegatee.isLoggable(Level.INFO);
     }
 
     public boolean isWarnEnabled() {
-        return (!delegatee.isLoggable(Level.SEVERE)) ? true : false;
+        return delegatee.isLoggable(Level.WARNING);
     }
 
     public boolean isErrorEnabled() {
@@ -272,11 +261,11 @@ public class Logger implements Serializable {
 
     private void readObject(ObjectInputStream s) throws IOException {
         try {
-            // Restores m_module, then getLogger makes sure a registry entry exists for it; any
-            // failure is printed and does not stop deserialization.
+            // Restores m_module, then takes the delegate of the registry entry that getLogger finds
+            // or makes for it; any failure is printed and does not stop deserialization.
             s.defaultReadObject();
             // Re-register this module in the logger registry
-            com.selmedor.util.logging.Logger.getLogger(m_module);
+            delegatee = com.selmedor.util.logging.Logger.getLogger(m_module).delegatee;
         } catch (Exception e) {
             e.printStackTrace();
         }
