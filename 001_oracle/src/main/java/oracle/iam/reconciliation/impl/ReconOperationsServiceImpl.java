@@ -359,7 +359,18 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 	}
 
 	/**
-	 * @return the job this service records its events in, one per server run
+	 * Ends the job this service records its events in: its open batches are closed, then the job;
+	 * the next event opens a new job.
+	 */
+	public synchronized void endOfJob() {
+		if (null != job) {
+			dao.endOfJob(job.getRjKey());
+			job = null;
+		}
+	}
+
+	/**
+	 * @return the job this service records its events in, until {@link #endOfJob()}
 	 */
 	private synchronized ReconJob getJob() throws SQLException {
 		if (null == job) {

@@ -6,6 +6,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -13,6 +14,8 @@ import com.selmedor.xl.scheduler.tasks.SchedulerBaseTask;
 
 import oracle.iam.platform.Platform;
 import oracle.iam.platform.resources.LRB;
+import oracle.iam.reconciliation.api.ReconOperationsService;
+import oracle.iam.reconciliation.impl.ReconOperationsServiceImpl;
 import oracle.iam.scheduler.api.SchedulerService;
 import oracle.iam.scheduler.vo.JobDetails;
 import oracle.iam.scheduler.vo.JobParameter;
@@ -85,7 +88,9 @@ public class SchedulerServiceImpl implements SchedulerService {
 
     /**
      * Runs a stored job once, now: the given attribute values are saved to the job first, then its
-     * task runs with all of the job's attributes.
+     * task runs with all of the job's attributes. A task that fails leaves the job the values it had
+     * before, except those the task wrote itself; the reconciliation job the task's events opened is
+     * closed when the task ends.
      *
      * @throws IllegalArgumentException for an unknown job or attribute, a value of the wrong type, or a
      *         task class that is not in the build
@@ -95,11 +100,13 @@ public class SchedulerServiceImpl implements SchedulerService {
         if (job == null) {
             throw new IllegalArgumentException(LRB.DEFAULT.getString("IAM-0070030", jobName));
         }
+        Map<String, Object> previous = new HashMap<String, Object>();
         for (Map.Entry<String, String> e : values.entrySet()) {
             JobParameter p = job.getAttributes().get(e.getKey());
             if (p == null) {
                 throw new IllegalArgumentException(LRB.DEFAULT.getString("IAM-0070032", jobName, e.getKey()));
             }
+            previous.put(p.getName(), p.getValue());
             p.setValue(toValue(jobName, p.getName(), p.getDataType(), e.getValue()));
         }
         if (!values.isEmpty()) {
@@ -113,15 +120,29 @@ public class SchedulerServiceImpl implements SchedulerService {
         }
         LOGGER.log(Level.INFO, LRB.DEFAULT.getString("IAM-0070033", jobName, job.getTaskName()));
         Object task = taskClass.getDeclaredConstructor().newInstance();
-        if (task instanceof TaskSupport) {
-            HashMap<String, Object> attributes = new HashMap<String, Object>();
-            for (JobParameter p : job.getAttributes().values()) {
-                attributes.put(p.getName(), p.getValue());
+        try {
+            if (task instanceof TaskSupport) {
+                HashMap<String, Object> attributes = new HashMap<String, Object>();
+                for (JobParameter p : job.getAttributes().values()) {
+                    attributes.put(p.getName(), p.getValue());
+                }
+                ((TaskSupport) task).setName(jobName);
+                ((TaskSupport) task).execute(attributes);
+            } else {
+                ((SchedulerBaseTask) task).execute();
             }
-            ((TaskSupport) task).setName(jobName);
-            ((TaskSupport) task).execute(attributes);
-        } else {
-            ((SchedulerBaseTask) task).execute();
+        } catch (Exception e) {
+            JobDetails stored = getJobDetail(jobName);
+            for (Map.Entry<String, Object> p : previous.entrySet()) {
+                JobParameter now = stored.getAttributes().get(p.getKey());
+                if (Objects.equals(now.getValue(), job.getAttributes().get(p.getKey()).getValue())) {
+                    now.setValue(p.getValue());
+                }
+            }
+            updateJob(stored);
+            throw e;
+        } finally {
+            ((ReconOperationsServiceImpl) Platform.getService(ReconOperationsService.class)).endOfJob();
         }
         LOGGER.log(Level.INFO, LRB.DEFAULT.getString("IAM-0070034", jobName));
     }
