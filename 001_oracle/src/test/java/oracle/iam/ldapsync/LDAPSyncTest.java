@@ -119,7 +119,20 @@ class LDAPSyncTest {
 	@Test
 	@Order(3)
 	void managerResolvesToLogin() throws Exception {
-		assertEquals("ASMITH", value("select max(s.USR_MANAGER_LOGIN) from RA_LDAPUSER s where s.USR_LOGIN = 'jdoe'"));
+		assertEquals(user("usr_key", "asmith"), user("usr_manager_key", "jdoe"));
+		assertEquals(value("select act_key from act where act_name = 'Xellerate Users'"), user("act_key", "jdoe"));
+		assertEquals("End-User", user("usr_type", "jdoe"));
+	}
+
+	@Test
+	void eachRunClosesItsBatchesAndItsJob() throws Exception {
+		String lastJob = "select max(RJ_KEY) from RECON_BATCHES where RB_PROFILE_NAME = 'LDAPUser'";
+		job("LDAP User Full Reconciliation");
+		long jobKey = count(lastJob);
+		assertEquals(0, count("select count(*) from RECON_BATCHES where RJ_KEY = ? and RB_BATCH_STATUS = 'Accepting Data'", jobKey));
+		assertEquals("Job Completed", value("select RJ_JOB_STATUS from RECON_JOBS where RJ_KEY = ?", jobKey));
+		job("LDAP User Full Reconciliation");
+		assertTrue(count(lastJob) > jobKey);
 	}
 
 	@Test

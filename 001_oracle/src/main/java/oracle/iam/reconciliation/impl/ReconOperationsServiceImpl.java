@@ -205,7 +205,8 @@ public class ReconOperationsServiceImpl implements ReconOperationsService {
 					// an update keeps the values the event does not carry (a change log event carries a few)
 					columns.append(columns.length() == 0 ? "" : ", ").append(ta.getName())
 							.append(null == key ? "" : " = coalesce(?, " + ta.getName() + ")");
-					args.add(values.get(ta));
+					Map<String, Object> found = null == ta.getLookup() ? null : row(c, ta.getLookup(), values.get(ta));
+					args.add(null == ta.getLookup() ? values.get(ta) : null == found ? null : found.values().iterator().next());
 				}
 				if (null == key) {
 					update(c, "insert into " + table + "(" + columns + ") values (" + "?, ".repeat(args.size() - 1) + "?)", args.toArray());

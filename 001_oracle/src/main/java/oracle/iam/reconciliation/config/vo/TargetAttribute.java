@@ -8,7 +8,8 @@ import javax.xml.bind.annotation.XmlElement;
 /**
  * An attribute of a reconciliation profile. Its value comes in the event data under the descriptive
  * name and is kept in the staging column. A mapped attribute is applied to the column of the same
- * name in the profile's OIM table; key fields identify the record there.
+ * name in the profile's OIM table, through the attribute's lookup query where it has one; key fields
+ * identify the record there.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 public class TargetAttribute extends AbstractTargetAttribute {
@@ -20,6 +21,7 @@ public class TargetAttribute extends AbstractTargetAttribute {
 	@XmlAttribute(name = "OIMDescName") private String oimDescName;
 	@XmlAttribute private boolean parentRef;
 	@XmlAttribute private boolean primary;
+	@XmlAttribute private String lookup;
 	@XmlElement(required = true) private StagingField stagingField;
 
 	TargetAttribute() {
@@ -55,6 +57,14 @@ public class TargetAttribute extends AbstractTargetAttribute {
 	 */
 	public String getOIMDescName() {
 		return null != oimDescName ? oimDescName : name;
+	}
+
+	/**
+	 * @return the query that turns the value (its one parameter) into the OIM column's value, such
+	 *         as the key of the row named by the value; null when the value is applied as it is
+	 */
+	public String getLookup() {
+		return lookup;
 	}
 
 	public StagingField getStagingField() {
