@@ -253,10 +253,13 @@ class LDAPSyncTest {
 	@Test
 	void missingBatchSizeIsReportedByTheTask() throws Exception {
 		LDAPUserFullReconTask task = new LDAPUserFullReconTask();
-		assertThrows(NullPointerException.class, () -> task.execute(new HashMap<String, Object>()));
+		StackTraceElement thrower = assertThrows(NullPointerException.class, () -> task.execute(new HashMap<String, Object>()))
+				.getStackTrace()[0];
+		assertEquals(LDAPUserFullReconTask.class.getName() + ".execute", thrower.getClassName() + "." + thrower.getMethodName());
 		HashMap<String, Object> notLong = new HashMap<String, Object>();
 		notLong.put("Batch Size", Integer.valueOf(2));
-		assertThrows(ClassCastException.class, () -> task.execute(notLong));
+		ClassCastException wrongType = assertThrows(ClassCastException.class, () -> task.execute(notLong));
+		assertEquals(thrower.toString(), wrongType.getStackTrace()[0].toString());
 	}
 
 	private static String lastChangeNumber() throws Exception {
