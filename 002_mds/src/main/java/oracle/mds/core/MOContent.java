@@ -21,6 +21,7 @@ import oracle.mds.naming.MOName;
 import oracle.mds.persistence.PDocument;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 
 /**
  * The content of a metadata object, made by running its pipeline.
@@ -173,8 +174,10 @@ abstract class MOContent
     {
       return null;
     }
-    return new QName(mDocument.getDocumentElement().getNamespaceURI(),
-                     mDocument.getDocumentElement().getLocalName());
+    Element root = mDocument.getDocumentElement();
+    // a DOM built without namespace awareness has no local names
+    return new QName(root.getNamespaceURI(),
+                     root.getLocalName() != null ? root.getLocalName() : root.getNodeName());
   }
 
   synchronized boolean isContentFetched()
