@@ -2,6 +2,7 @@ package oracle.mds.exception;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * An exception that carries a list of exceptions, for operations that go on after an error and
@@ -45,7 +46,22 @@ public class MDSExceptionList
   @Override
   public String getMessage()
   {
-    StringBuilder sb = new StringBuilder(super.getMessage());
+    return appendListed(super.getMessage());
+  }
+
+  /**
+   * The localized message followed by the message of each listed exception, one a line; an
+   * exception that holds this one as its cause reports it through this method.
+   */
+  @Override
+  public String getLocalizedMessage(Locale locale)
+  {
+    return appendListed(super.getLocalizedMessage(locale));
+  }
+
+  private String appendListed(String msg)
+  {
+    StringBuilder sb = new StringBuilder(msg);
     for (Object ex : mExceptions)
       sb.append("\n    ").append(((Throwable) ex).getMessage());
     return sb.toString();
