@@ -63,7 +63,7 @@ public class ContentAnalyzer
     ContentConfig cc = (mPConfig == null) ? null : mPConfig.getContentConfig();
     if (cc == null)
       return null;
-    ContentOptions opts = cc.findMapping(mDocName.getAbsoluteName(), getExtension());
+    ContentOptions opts = cc.findMapping(mDocName.getPackageName(), getExtension());
     return (opts == null) ? null : Boolean.valueOf(opts.isStreamed());
   }
 
