@@ -147,11 +147,12 @@ final class GlobalMDSInstanceImpl extends MDSInstance
   }
 
   /**
-   * Entries of this cache do not expire by time, so there is nothing to reset.
+   * Cached objects expire after the new time; 0 keeps them until they are evicted.
    */
   @Override
   public void resetCacheMinutesToLive(int minutesToLive)
   {
+    resetCacheSecondsToLive(minutesToLive * 60);
   }
 
   /**

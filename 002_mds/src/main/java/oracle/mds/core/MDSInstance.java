@@ -160,17 +160,31 @@ public abstract class MDSInstance
   /**
    * Makes the metadata object cache unless the cache configuration sets its size to 0. The
    * size in KB is turned into a number of entries at about 10 KB an object; without a size
-   * the cache keeps up to 1000 entries.
+   * the cache keeps up to 1000 entries. Entries live for the configured seconds to live.
    */
   void initCache()
   {
     CacheConfig cc = getCacheConfig();
+    mSecondsToLive = cc == null ? -1 : cc.getSecondsToLive();
     resetCache(cc == null ? -1 : cc.getCacheSize());
   }
 
   synchronized void resetCache(int sizeKB)
   {
-    mCache = sizeKB == 0 ? null : new LayeredCache(sizeKB < 0 ? 1000 : Math.max(1, sizeKB / 10));
+    mCache = sizeKB == 0 ? null : new LayeredCache(sizeKB < 0 ? 1000 : Math.max(1, sizeKB / 10),
+                                                   mSecondsToLive);
+  }
+
+  /**
+   * Sets how long cached objects live, for this cache and the ones that replace it.
+   */
+  synchronized void resetCacheSecondsToLive(int secondsToLive)
+  {
+    mSecondsToLive = secondsToLive;
+    if (mCache != null)
+    {
+      mCache.setSecondsToLive(secondsToLive);
+    }
   }
 
   long getCacheRetrievalInterval()
@@ -252,6 +266,7 @@ public abstract class MDSInstance
   }
 
   private LayeredCache mCache;
+  private int mSecondsToLive = -1;
   private CacheProvider mCacheProvider;
 
   private static final Map<String, MDSInstance> sInstances = new HashMap<String, MDSInstance>();

@@ -1,6 +1,7 @@
 package oracle.mds.internal.cache;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,13 +15,21 @@ import oracle.mds.internal.core.MDSContext;
  * GUID) and keeps the objects built from it, one per list of content
  * builders; the object of the shortest list is the base object. A caller
  * works on an entry through a cache access, which it locks while it uses
- * the entry so that the entry is not evicted meanwhile.
+ * the entry so that the entry is not evicted meanwhile. An entry older than
+ * the time to live is dropped when it is looked up.
  */
 public class LayeredCache
 {
-  public LayeredCache(int maxEntries)
+  public LayeredCache(int maxEntries, int secondsToLive)
   {
     mMax = maxEntries;
+    setSecondsToLive(secondsToLive);
+  }
+
+  /** Sets how long entries live; 0 or less keeps them until they are evicted. */
+  public synchronized void setSecondsToLive(int secondsToLive)
+  {
+    mMillisToLive = secondsToLive * 1000L;
   }
 
   /**
@@ -33,6 +42,11 @@ public class LayeredCache
   {
     Object key = (overrideLookupKey != null) ? overrideLookupKey : rootLookupKey;
     Access a = mEntries.get(new Key(key, sandboxName));
+    if (a != null && mMillisToLive > 0 && System.currentTimeMillis() - a.mMade > mMillisToLive)
+    {
+      mEntries.values().removeAll(Collections.singleton(a));
+      a = null;
+    }
     if (a == null && create)
     {
       a = new Access(rootLookupKey, overrideLookupKey, sandboxName);
@@ -171,8 +185,10 @@ public class LayeredCache
     private final Map<List<Object>, Object> mValues = new HashMap<List<Object>, Object>();
     private List<Object> mBaseKeys;
     private int mLocks;
+    private final long mMade = System.currentTimeMillis();
   }
 
   private final int mMax;
+  private long mMillisToLive;
   private final Map<Key, Access> mEntries = new LinkedHashMap<Key, Access>();
 }
