@@ -19,9 +19,12 @@ import oracle.mds.exception.MDSExceptionKey;
 import oracle.mds.exception.MDSRuntimeException;
 import oracle.mds.exception.UnsupportedUpdateException;
 import oracle.mds.internal.core.MDSContext;
+import oracle.mds.internal.model.BaseDocBuilder;
+import oracle.mds.internal.model.ContentModelBuilder;
 import oracle.mds.internal.model.ContentModelPipeline;
 import oracle.mds.internal.cust.CustomizationUtils;
 import oracle.mds.internal.cust.InternalCustLayer;
+import oracle.mds.internal.mopart.MOPartContentImpl;
 import oracle.mds.internal.update.TipCustEdits;
 import oracle.mds.internal.validation.ValidationErrorHandlerImpl;
 import oracle.mds.naming.DocumentName;
@@ -137,6 +140,13 @@ class MDSTransaction
       new UpdateableMOContent(mMDS, mContext, baseMO.getReference(), base.getPipeline(), copy,
                               false), baseMO);
     mMutable.put(baseMO.getReference().getMOName(), mo);
+    // the document read is the one saved over, so a change made meanwhile is seen on commit
+    ContentModelBuilder first = base.getPipeline().getFirstBuilder();
+    if (first instanceof BaseDocBuilder)
+    {
+      mBaseDocs.put(baseMO.getReference().getMOName(), ((MOPartContentImpl)((BaseDocBuilder)first)
+                      .getMOPartContent(getPContext())).getPDocument());
+    }
     return mo;
   }
 
@@ -269,7 +279,7 @@ class MDSTransaction
       for (MOName name : mDeleted)
       {
         current = name;
-        PDocument doc = pm.getDocument(pctx, name);
+        PDocument doc = baseDocument(name);
         if (doc != null)
         {
           ptx.deleteDocument(doc, force);
@@ -304,7 +314,7 @@ class MDSTransaction
             ptx.saveDocument(custDoc, force, cust);
           continue;
         }
-        PDocument doc = pm.getDocument(pctx, e.getKey());
+        PDocument doc = baseDocument(e.getKey());
         Document dom = e.getValue().getMOContent().getDocument(false);
         if (doc == null)
         {
@@ -439,9 +449,19 @@ class MDSTransaction
     mNew.clear();
     mMutable.clear();
     mTipEdits.clear();
+    mBaseDocs.clear();
     mDeleted.clear();
     mNewSO.clear();
     mDeletedCust.clear();
+  }
+
+  /**
+   * @return the document the object was taken for change from, else the store's current one
+   */
+  private PDocument baseDocument(MOName name)
+  {
+    return mBaseDocs.containsKey(name) ? mBaseDocs.get(name)
+                                       : getPManager().getDocument(getPContext(), name);
   }
 
   private MOContent streamedContent(MOReference ref, PDocument doc)
@@ -468,6 +488,7 @@ class MDSTransaction
   private final Map<MOName, MetadataObject> mNew = new LinkedHashMap<MOName, MetadataObject>();
   private final Map<MOName, MetadataObject> mMutable = new LinkedHashMap<MOName, MetadataObject>();
   private final Map<MOName, TipCustEdits> mTipEdits = new LinkedHashMap<MOName, TipCustEdits>();
+  private final Map<MOName, PDocument> mBaseDocs = new LinkedHashMap<MOName, PDocument>();
   private final Set<MOName> mDeleted = new LinkedHashSet<MOName>();
   private final Map<MOName, StreamedObject> mNewSO = new LinkedHashMap<MOName, StreamedObject>();
   private final Set<DocumentName> mDeletedCust = new LinkedHashSet<DocumentName>();

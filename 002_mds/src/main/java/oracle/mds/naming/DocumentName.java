@@ -70,18 +70,14 @@ public class DocumentName
   }
 
   /**
-   * A metadata object is an XML document outside the mdssys packages.
+   * A document outside the mdssys packages is named as a metadata object, XML or not: a non-XML
+   * one is read as a streamed object.
    */
   static boolean isMOName(String name)
   {
-    if ((name + "/").contains("/" + SPECIAL_PACKAGE + "/"))
-      return false;
-    String local = name.substring(name.lastIndexOf('/') + 1);
-    int i = local.lastIndexOf('.');
-    return i > 0 && MO_EXTENSIONS.contains("," + local.substring(i + 1).toLowerCase() + ",");
+    return !(name + "/").contains("/" + SPECIAL_PACKAGE + "/");
   }
 
   /** The suffix a customization document adds to the local name of the document it customizes. */
   public static final String CUST_DOC_SUFFIX = ".xml";
-  private static final String MO_EXTENSIONS = ",xml,jspx,jsff,xsd,wsdl,xcfg,";
 }

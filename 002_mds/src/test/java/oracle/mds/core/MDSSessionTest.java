@@ -1,10 +1,12 @@
 package oracle.mds.core;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -64,6 +66,19 @@ public class MDSSessionTest
     return d;
   }
 
+  private static void create(MDSInstance mds, String name, String value) throws Exception
+  {
+    MDSSession s = session(mds);
+    s.createMetadataObject(name, doc(value));
+    s.flushChanges();
+  }
+
+  /** Takes the document for change in the session and sets its text. */
+  private static void change(MDSSession s, String name, String value) throws Exception
+  {
+    s.getMutableMO(s.getMOReference(name)).getDocument().getDocumentElement().setTextContent(value);
+  }
+
   private static String text(MDSSession s, String name) throws Exception
   {
     return s.getMetadataObject(name).getDocument().getDocumentElement().getTextContent();
@@ -111,17 +126,39 @@ public class MDSSessionTest
   public void moKeyChangesAfterOtherSessionsChange() throws Exception
   {
     MDSInstance mds = open(false);
-    MDSSession s1 = session(mds);
-    s1.createMetadataObject("/a/k.xml", doc("1"));
-    s1.flushChanges();
+    create(mds, "/a/k.xml", "1");
     MDSSession reader = session(mds);
     MOKey key = reader.getMetadataObject("/a/k.xml").getMOKey();
     assertFalse(reader.hasChanged(key));
     Thread.sleep(20);
     MDSSession writer = session(mds);
-    writer.getMutableMO(writer.getMOReference("/a/k.xml")).getDocument()
-          .getDocumentElement().setTextContent("2");
+    change(writer, "/a/k.xml", "2");
     writer.flushChanges();
     assertTrue(reader.hasChanged(key));
+  }
+
+  @Test
+  public void laterOfTwoConcurrentFlushesIsRefused() throws Exception
+  {
+    MDSInstance mds = open(false);
+    create(mds, "/a/o.xml", "0");
+    MDSSession s1 = session(mds), s2 = session(mds);
+    change(s1, "/a/o.xml", "1");
+    change(s2, "/a/o.xml", "2");
+    s1.flushChanges();
+    assertThrows(ConcurrentMOChangeException.class, s2::flushChanges);
+    assertEquals("1", text(session(mds), "/a/o.xml"));
+  }
+
+  @Test
+  public void nonXMLDocumentReadBack() throws Exception
+  {
+    MDSInstance mds = open(false);
+    byte[] png = { (byte)0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, (byte)0xff };
+    MDSSession s = session(mds);
+    s.createSO(MOReference.create("/a/logo.png"), new ByteArrayInputStream(png));
+    s.flushChanges();
+    assertArrayEquals(png, StreamedObject.getStreamedObject(session(mds), "/a/logo.png")
+                                         .getContents().readAllBytes());
   }
 }
