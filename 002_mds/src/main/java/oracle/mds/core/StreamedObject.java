@@ -6,6 +6,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import oracle.mds.exception.ReadOnlyStoreException;
+import oracle.mds.exception.UnsupportedUpdateException;
 import oracle.mds.internal.core.CachedStream;
 import oracle.mds.mopart.MOPart;
 import oracle.mds.naming.ReferenceException;
@@ -28,6 +30,15 @@ public class StreamedObject extends MDSObject
     throws MetadataNotFoundException, ReferenceException
   {
     return session.getSO(MOReference.create(name));
+  }
+
+  /**
+   * Creates a non-XML document in the session, saved when the session's changes are flushed.
+   */
+  public static StreamedObject createStreamedObject(MDSSession session, String name, InputStream data)
+    throws MetadataExistsException, UnsupportedUpdateException, ReadOnlyStoreException, ReferenceException
+  {
+    return session.createSO(MOReference.create(name), data);
   }
 
   public static Iterator<SessionSOChange> getSOChanges(MDSSession session)

@@ -156,7 +156,7 @@ public class MDSSessionTest
     MDSInstance mds = open(false);
     byte[] png = { (byte)0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, (byte)0xff };
     MDSSession s = session(mds);
-    s.createSO(MOReference.create("/a/logo.png"), new ByteArrayInputStream(png));
+    StreamedObject.createStreamedObject(s, "/a/logo.png", new ByteArrayInputStream(png));
     s.flushChanges();
     assertArrayEquals(png, StreamedObject.getStreamedObject(session(mds), "/a/logo.png")
                                          .getContents().readAllBytes());
