@@ -139,7 +139,7 @@ public class TenantMDSInstanceTest
 
   private static Set<String> documents(MDSInstance mds)
   {
-    Query q = new NameQueryImpl(mds, ConditionFactory.createNameCondition("/app", "%", true));
+    Query q = new NameQueryImpl(mds, ConditionFactory.createNameCondition("/", "%", true));
     Set<String> names = new TreeSet<String>();
     for (Iterator<?> it = q.execute(); it.hasNext(); )
     {

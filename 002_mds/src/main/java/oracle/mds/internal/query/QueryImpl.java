@@ -534,6 +534,12 @@ public abstract class QueryImpl implements Query {
 
           nc = new NameConditionImpl(nondefPaths, nmspace.getNamespaceRestriction());
       }
+      else if (nmspace.getPath().equals("/") && nmspace.getNamespaceRestriction() == null)
+      {
+          // The root namespace holds every document of the store, so no namespace condition is
+          // needed (the DB query drops a condition that matches everything from an OR).
+          return;
+      }
       else
       {
           String path = nmspace.getPath();
