@@ -72,6 +72,24 @@ public class LegacyApiTest {
     }
 
     @Test
+    public void loggerInitializeLoadsItsConfiguration() throws Exception {
+        File dir = Files.createTempDirectory("h6log").toFile();
+        File log = new File(dir, "init.log");
+        File config = new File(dir, "logging.properties");
+        Files.write(config.toPath(), ("handlers=java.util.logging.FileHandler\n.level=WARNING\n"
+                + "java.util.logging.FileHandler.pattern=" + log.getPath().replace("\\", "/") + "\n").getBytes());
+        System.setProperty("XL.RedirectSysOutErrToFile", "false");
+        try {
+            Logger.initialize(config.getPath());
+            Logger.getLogger("h6.init").warn("configured at start");
+        } finally {
+            System.clearProperty("XL.RedirectSysOutErrToFile");
+            LogManager.getLogManager().readConfiguration();
+        }
+        assertTrue(new String(Files.readAllBytes(log.toPath())).contains("configured at start"));
+    }
+
+    @Test
     public void loggerAnswersItsLevelAndLogsAfterARoundTrip() throws Exception {
         Logger logger = Logger.getLogger("h6.levels");
         java.util.logging.Logger delegate = java.util.logging.Logger.getLogger("H6.LEVELS");

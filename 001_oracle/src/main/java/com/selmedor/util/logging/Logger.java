@@ -51,6 +51,9 @@ public class Logger implements Serializable {
     public static void initialize(String configFile) {
         String logRedirectProperty = null;
 
+        // Loaded first: reading a configuration resets the levels the console logger set-up gives.
+        new PropertyConfigurator(new File(configFile));
+
         // The console logger is registered under the registry lock so a concurrent getLogger call
         // cannot create a second wrapper for the same key.
         synchronized (loggerRegistry) {
@@ -64,8 +67,6 @@ public class Logger implements Serializable {
             (logRedirectProperty.compareToIgnoreCase("false") != 0)) {
             redirectSystemOutErrToFile();
         }
-
-        new File(configFile);
     }
 
     /**
