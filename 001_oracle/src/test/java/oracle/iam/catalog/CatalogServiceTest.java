@@ -49,6 +49,14 @@ public class CatalogServiceTest {
         assertEquals(OIMType.Role, desc.get(0).getEntityType());
     }
 
+    /** The tags end with the role's category name. */
+    @Test
+    public void searchTagsCarryTheCategoryName() throws Exception {
+        CatalogService catalog = Platform.getService(CatalogService.class);
+        CatalogSearchCriteria tag = new CatalogSearchCriteria(Argument.TAG, "*Clerk*", CatalogSearchCriteria.Operator.EQUAL);
+        assertEquals("FIN_CLERK Finance Clerk Finance", catalog.search(tag, 1, 10, ROLE_NAME, SortCriteria.ASCENDING).getCatalogs().get(0).getTags());
+    }
+
     @Test
     public void searchByTagAndCategoryCounts() throws Exception {
         CatalogService catalog = Platform.getService(CatalogService.class);

@@ -209,6 +209,8 @@ public class XERepository implements Repository {
 		columnName.add(ROLE_NAME);
 		columnName.add(ROLE_DISPLAY_NAME);
 		columnName.add(ROLE_DESCRIPTION);
+		columnName.add(ROLE_CATEGORY_KEY);
+		columnName.add(ROLE_CATEGORY_NAME);
 
 		List<Catalog> catalogs = new ArrayList<Catalog>();
 		Map<String, Object> configParams = new HashMap<String, Object>();
@@ -223,8 +225,8 @@ public class XERepository implements Repository {
 			configParams.put("SORTORDER", Searchable.SortOrder.DESCENDING);
 		configParams.put("SEARCH_SORTEDBY", sortField);
 
-		// Only key, name, display name and description are requested here, yet the catalog is also
-		// filled from the category key and name attributes.
+		// Key, name, display name, description and the category key and name are requested, as the
+		// catalog is filled from all of them.
 		List<Role> roles = roleManager.search(criteria, columnName, configParams);
 		// List of roles are added to catalog
 		for (Role role : roles) {
@@ -340,13 +342,15 @@ public class XERepository implements Repository {
 		// search criteria is framed based on entityKey here
 		try {
 		SearchCriteria criteria = new SearchCriteria(ROLE_KEY, entityKey, Operator.EQUAL);
-		// Asks for rows 0 to 1 by key to get one role. If the search fails it is only logged, and
-		// get(0) then fails on the empty or unset result.
+		// Asks for rows 0 to 1 by key to get one role. If the search fails it is logged and
+		// rethrown as a CatalogException; get(0) fails on an empty result.
 		searchRoleToGetThePaginatedData(roleManager, criteria, catalogSearchResult, 0, 1, null, null);
 		} catch (RoleSearchException e) {
 			RepositoryLog.LOGGER.log(Level.SEVERE, e.getMessage(), e);
+			throw new CatalogException(e);
 		} catch (AccessDeniedException e) { 
 			RepositoryLog.LOGGER.log(Level.SEVERE, e.getMessage(), e);
+			throw new CatalogException(e);
 		}
 		return catalogSearchResult.getCatalogs().get(0);
 	}
@@ -407,12 +411,14 @@ public class XERepository implements Repository {
 			}
 			
 		// The window is sized to the number of keys, so at most one row per requested key is
-		// returned. Search failures are logged and not rethrown.
+		// returned. Search failures are logged and rethrown as a CatalogException.
 		searchRoleToGetThePaginatedData(roleManager, bulkCriteria, catalogSearchResult, 0, entityKeys.size() , null, null);
 		} catch (RoleSearchException e) {
 			RepositoryLog.LOGGER.log(Level.SEVERE, e.getMessage(), e);
+			throw new CatalogException(e);
 		} catch (AccessDeniedException e) { 
 			RepositoryLog.LOGGER.log(Level.SEVERE, e.getMessage(), e);
+			throw new CatalogException(e);
 		}
 		return catalogSearchResult.getCatalogs();
 	}
