@@ -213,6 +213,19 @@ class LDAPSyncTest {
 	}
 
 	@Test
+	void aUserWithASingleBinaryValueIsReconciled() throws Exception {
+		ldap.add("dn: uid=h6photo," + PEOPLE, "objectClass: inetOrgPerson", "uid: h6photo", "cn: Pat Photo", "sn: Photo",
+				"orclGUID: 6A1C2E0B7D3F4A01A1B2C3D4E5F60001", "jpegPhoto:: AQID");
+		try {
+			job("LDAP User Full Reconciliation");
+			assertEquals("Photo", user("usr_last_name", "h6photo"));
+		} finally {
+			ldap.delete("uid=h6photo," + PEOPLE);
+			update("delete from usr where usr_login = 'h6photo'");
+		}
+	}
+
+	@Test
 	void excludedAttributesNeverReachTheEvent() throws Exception {
 		HashMap<String, Object> entry = new HashMap<String, Object>();
 		entry.put("uid", "jdoe");

@@ -200,9 +200,10 @@ public class LDAPUserFullReconTask extends TaskSupport {
   								DataProviderLookupResult resSet = (DataProviderLookupResult) res.getResultSet().get(0);
   								String managerLOGIN = (String)resSet.get(mappedUserID);
   								// The login is uppercased before it goes into recon data. A
-  								// manager entry without the mapped login attribute throws here and
-  								// aborts the whole page.
-  								reconData.put(MGR_ATTR, managerLOGIN.toUpperCase());
+  								// manager entry without the mapped login attribute is left
+  								// out.
+  								if (managerLOGIN != null)
+  									reconData.put(MGR_ATTR, managerLOGIN.toUpperCase());
   							}
 						     }
 						     else {
@@ -214,7 +215,7 @@ public class LDAPUserFullReconTask extends TaskSupport {
     					else {
     						  Object val = null;
     						  //Multi-valued attribute: take the first value
-						      if (data.get(key).getClass().isArray()) {
+						      if (data.get(key) instanceof Object[]) {
 						    	 val = ((Object[])data.get(key))[0];
 						      }
 						      else {
