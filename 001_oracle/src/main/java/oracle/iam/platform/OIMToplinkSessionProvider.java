@@ -80,9 +80,9 @@ public class OIMToplinkSessionProvider {
 				.getContextClassLoader(), true, false, false);
 
 		// Check if cluster deployment mode. If so, enable cache coordination
-		if (deploymentMode.equals(CLUSTER_DEPLOYMENT_MODE)) {
-			// Runs on every call in cluster mode, so coordination is set up again each time on the
-			// shared session.
+		if (deploymentMode.equals(CLUSTER_DEPLOYMENT_MODE)
+				&& ((DatabaseSessionImpl) session).getCommandManager() == null) {
+			// Coordination is set up only once on the shared session, when it has no command manager yet.
 			session = enableCacheCoOrdination(session);
 		}
 
