@@ -12,8 +12,9 @@ import oracle.iam.platform.entitymgr.spi.relation.RelationshipNavigateResult;
  */
 public abstract class AbstractRelationProvider extends AbstractDataProvider implements Listable {
 
-    private String cursorId;
-    private List<String> remaining;
+    // Each thread keeps its own cursor, so callers sharing this provider do not move each other's.
+    private final ThreadLocal<String> cursorId = new ThreadLocal<String>();
+    private final ThreadLocal<List<String>> remaining = new ThreadLocal<List<String>>();
 
     /**
      * @return the ids of the records related to the given one
@@ -21,19 +22,18 @@ public abstract class AbstractRelationProvider extends AbstractDataProvider impl
     protected abstract List<String> related(String id) throws Exception;
 
     public RelationshipNavigateResult list(String id, int count, Object controls) throws Exception {
-        if (remaining == null || !id.equals(cursorId)) {
-            cursorId = id;
-            remaining = new ArrayList<String>(related(id));
+        List<String> left = remaining.get();
+        if (left == null || !id.equals(cursorId.get())) {
+            cursorId.set(id);
+            left = new ArrayList<String>(related(id));
         }
-        List<String> part = new ArrayList<String>(remaining.subList(0, Math.min(count, remaining.size())));
-        remaining.subList(0, part.size()).clear();
-        if (remaining.isEmpty()) {
-            remaining = null;
-        }
+        List<String> part = new ArrayList<String>(left.subList(0, Math.min(count, left.size())));
+        left.subList(0, part.size()).clear();
+        remaining.set(left.isEmpty() ? null : left);
         return new RelationshipNavigateResult(part);
     }
 
     public boolean hasNext() {
-        return remaining != null;
+        return remaining.get() != null;
     }
 }
