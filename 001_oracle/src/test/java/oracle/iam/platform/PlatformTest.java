@@ -6,10 +6,15 @@ import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 
 import javax.sql.DataSource;
 
+import oracle.iam.platform.entitymgr.EntityManager;
+import oracle.iam.platform.entitymgr.vo.Entity;
+import oracle.iam.platform.entitymgr.vo.SearchCriteria;
 import oracle.iam.platform.kernel.impl.OrmManager;
 import oracle.iam.platform.utils.NoSuchServiceException;
 import oracle.iam.scheduler.api.SchedulerService;
@@ -126,5 +131,19 @@ public class PlatformTest {
         orm.deleteObj(orm.findEntity(Item.class.getName(), "i1"));
         assertNull(sql("SELECT name FROM h6_platform_item WHERE id = 'i1'"));
         sql("DROP TABLE h6_platform_item");
+    }
+
+    @Test
+    public void beginsWithTakesAnUnderscoreAsItIs() throws Exception {
+        sql("DELETE FROM usr WHERE usr_login IN ('h6_pre', 'h6xpre')");
+        sql("INSERT INTO usr (usr_login) VALUES ('h6_pre'), ('h6xpre')");
+        try {
+            List<Entity> found = Platform.getService(EntityManager.class).findEntities("User", new SearchCriteria("User Login",
+                    "h6_", SearchCriteria.Operator.BEGINS_WITH), Collections.singleton("User Login"), 1, 10, null, null);
+            assertEquals(1, found.size());
+            assertEquals("h6_pre", found.get(0).getAttribute("User Login"));
+        } finally {
+            sql("DELETE FROM usr WHERE usr_login IN ('h6_pre', 'h6xpre')");
+        }
     }
 }

@@ -108,8 +108,8 @@ public class DBDataProvider extends AbstractDataProvider implements Searchable {
             args.add(v);
             return col + " <> ?";
         case BEGINS_WITH:
-            args.add(v + "%");
-            return col + " like ?";
+            args.add(String.valueOf(v).replace("!", "!!").replace("%", "!%").replace("_", "!_") + "%");
+            return col + " like ? escape '!'";
         default:
             throw new UnsupportedOperationException("Operator " + op);
         }
