@@ -90,7 +90,7 @@ public class LDAPConstants {
      * Passwd Reset
      */
     public static final String        LDAP_LOCKED_ON                          = "orcluserlockedon";
-    public static final String        LDAP_PWD_RESET_ATTEMPTS_CTR             = " orcluserpwdresetattemptsctr";
+    public static final String        LDAP_PWD_RESET_ATTEMPTS_CTR             = "orcluserpwdresetattemptsctr";
 
     /**
      * Miscellaneous
