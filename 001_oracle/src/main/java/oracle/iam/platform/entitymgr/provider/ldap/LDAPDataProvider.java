@@ -108,6 +108,7 @@ public class LDAPDataProvider extends AbstractDataProvider implements Listable, 
      */
     private DataProviderChangelogResult changes(String last, int count, boolean deletesOnly) {
         List<DataProviderChangelog> found = new ArrayList<DataProviderChangelog>();
+        long n = 0;
         try {
             Attributes dse = context().getAttributes("", new String[] { "firstChangeNumber", "lastChangeNumber", "changelog" });
             if (dse.get("lastChangeNumber") == null) {
@@ -115,16 +116,22 @@ public class LDAPDataProvider extends AbstractDataProvider implements Listable, 
             }
             String log = dse.get("changelog") == null ? "cn=changelog" : text(dse.get("changelog").get());
             long end = Long.parseLong(text(dse.get("lastChangeNumber").get()));
-            long n = Math.max(Long.parseLong(last) + 1, Long.parseLong(text(dse.get("firstChangeNumber").get())));
+            n = Math.max(Long.parseLong(last) + 1, Long.parseLong(text(dse.get("firstChangeNumber").get())));
             for (; n <= end && found.size() < count; n++) {
-                DataProviderChangelog change = change(n, context().getAttributes("changeNumber=" + n + "," + log), deletesOnly);
+                Attributes entry;
+                try {
+                    entry = context().getAttributes("changeNumber=" + n + "," + log);
+                } catch (NameNotFoundException e) {
+                    continue;
+                }
+                DataProviderChangelog change = change(n, entry, deletesOnly);
                 if (change != null) {
                     found.add(change);
                 }
             }
             return new DataProviderChangelogResult(found, String.valueOf(n - 1), null);
         } catch (NamingException e) {
-            return new DataProviderChangelogResult(found, last, e.toString());
+            return new DataProviderChangelogResult(found, found.isEmpty() ? last : String.valueOf(n - 1), e.toString());
         }
     }
 
@@ -158,11 +165,15 @@ public class LDAPDataProvider extends AbstractDataProvider implements Listable, 
         }
         List<DataProviderResult> now;
         try {
-            now = search(context(), target.toString(), filter(), new Object[0], null, SearchControls.OBJECT_SCOPE, 1, 1);
+            now = search(context(), target.toString(), "(" + LDAPConstants.OBJECTCLASS_ATTR + LDAPConstants.LDAP_EQUAL
+                    + LDAPConstants.LDAP_WILD_CARD + ")", new Object[0], null, SearchControls.OBJECT_SCOPE, 1, 1);
         } catch (NameNotFoundException e) {
             now = new ArrayList<DataProviderResult>();
         }
         HashMap<String, Object> attrs = now.isEmpty() ? null : ((DataProviderLookupResult) now.get(0)).getResult();
+        if (attrs != null && !isOfEntity(attrs)) {
+            return null;
+        }
         Object id = attrs == null ? null : LDAPUtil.getIgnoreCase(attrs, param("idattribute"));
         return new DataProviderChangelog(String.valueOf(number), "add".equalsIgnoreCase(type) ? ChangeType.ADD
                 : ChangeType.ADDRMODIFY, LDAPUtil.OIMNormalizeDN(target.toString()), (String) id, attrs == null
