@@ -36,6 +36,8 @@ public class OrchestrationEngineImpl implements OrchestrationEngine {
 
     public static final String ACTION_CONTEXT = "kernel.action";
 
+    private static final Object EVENT_LOCK = new Object();
+
     private static OrchestrationDao dao() {
         return KernelObjFactory.getInstance().getOrchestrationDao();
     }
@@ -107,10 +109,16 @@ public class OrchestrationEngineImpl implements OrchestrationEngine {
             } finally {
                 ContextManager.popContext();
             }
-            if (!done && !OrchProcess.COMPLETED.equals(dao().findOrchEvent(event.getId()).getStatus())) {
-                dao().updateOrchEvent(event.getId(), OrchProcess.PENDING);
-                process.setStatus(OrchProcess.PENDING);
-                dao().updateOrchProcess(process);
+            boolean pending;
+            synchronized (EVENT_LOCK) {
+                pending = !done && !OrchProcess.COMPLETED.equals(dao().findOrchEvent(event.getId()).getStatus());
+                if (pending) {
+                    dao().updateOrchEvent(event.getId(), OrchProcess.PENDING);
+                    process.setStatus(OrchProcess.PENDING);
+                    dao().updateOrchProcess(process);
+                }
+            }
+            if (pending) {
                 return;
             }
             dao().updateOrchEvent(event.getId(), OrchProcess.COMPLETED);
@@ -148,9 +156,13 @@ public class OrchestrationEngineImpl implements OrchestrationEngine {
     }
 
     public void setEventResult(long processId, long eventId, EventResult result) {
-        OrchEvent event = dao().findOrchEvent(eventId);
-        dao().updateOrchEvent(eventId, OrchProcess.COMPLETED);
-        OrchProcess process = find(processId);
+        OrchEvent event;
+        OrchProcess process;
+        synchronized (EVENT_LOCK) {
+            event = dao().findOrchEvent(eventId);
+            dao().updateOrchEvent(eventId, OrchProcess.COMPLETED);
+            process = find(processId);
+        }
         if (OrchProcess.PENDING.equals(event.getStatus()) && OrchProcess.PENDING.equals(process.getStatus())) {
             run(process);
         }
