@@ -193,6 +193,11 @@ public class ApplicationInstancePostDeleteProcessingTask extends TaskSupport {
         } catch (Exception e) {
             __.LOGGER.log(Level.SEVERE, LRB.DEFAULT.getString("IAM-4068000"), new Object[] { getName(),
                     e.getMessage() });
+            // An empty key list (e.g. accounts without task rows) gives an empty "in ()"; that
+            // error is only logged.
+            if (!orcKeys.isEmpty()) {
+                throw new RuntimeException(e);
+            }
         } finally {
             try {
                 if (con != null) {
@@ -393,8 +398,8 @@ public class ApplicationInstancePostDeleteProcessingTask extends TaskSupport {
 
             }
         }
-        // A null name leads to a delete against the table name "null", which fails and is only
-        // logged.
+        // A null name leads to a delete against the table name "null", which fails and ends the
+        // task.
         return null;
     }
 

@@ -85,6 +85,20 @@ public class AppInstancePostDeleteJobTest {
         assertEquals(Collections.emptyList(), publications(k[0]));
     }
 
+    /** Accounts with no task rows: the empty task-key list does not stop the delete of the other rows. */
+    @Test
+    public void deleteRemovesAccountsWithoutTaskRows() throws Exception {
+        long[] k = instance("H11AppDeleteNoTasks");
+        for (String table : Arrays.asList("oti", "osi")) {
+            update("DELETE FROM " + table + " WHERE orc_key IN (?, ?)", k[1], k[2]);
+        }
+        run("DELETE", "H11AppDeleteNoTasks");
+        for (String table : Arrays.asList("oiu", "obi", "orc")) {
+            assertEquals(Collections.emptyList(), column("SELECT orc_key FROM " + table + " WHERE orc_key IN (?, ?)", k[1], k[2]), table);
+        }
+        assertEquals(Collections.emptyList(), column("SELECT app_instance_key FROM app_instance WHERE app_instance_key = ?", k[0]));
+    }
+
     /** A Batch Size below the number of accounts: the accounts of every batch are handled. */
     @Test
     public void deleteInSmallBatchesRemovesEveryAccount() throws Exception {
