@@ -10,9 +10,12 @@ import java.util.List;
 import java.util.Map;
 
 import oracle.iam.platform.OIMClient;
+import oracle.iam.platform.Platform;
 import oracle.iam.platform.authopss.api.PolicyConstants.ApplicationInstanceActions;
 import oracle.iam.platform.authopss.api.PolicyConstants.EntitlementActions;
 import oracle.iam.platform.authopss.exception.AccessDeniedException;
+import oracle.iam.platform.entitymgr.vo.SearchCriteria;
+import oracle.iam.provisioning.api.EntitlementService;
 import oracle.iam.provisioning.api.ProvisioningService;
 import oracle.iam.provisioning.exception.EntitlementNotProvisionedException;
 import oracle.iam.provisioning.exception.ImproperAccountStateException;
@@ -100,6 +103,15 @@ class ProvisioningServiceTest {
         ProvisioningTestSupport.update("INSERT INTO authz_scope (usr_key, resource, action) VALUES (?, 'APPLICATION_INSTANCE', 'VIEW_SEARCH')", user);
         assertTrue(CommonUtil.hasAccessForAppInstance(user, ApplicationInstanceActions.VIEW_SEARCH));
         assertFalse(CommonUtil.hasAccessForEntitlement(user, EntitlementActions.VIEW_SEARCH));
+    }
+
+    @Test
+    void entitlementSearchWithNotEqualOnANumericKey() throws Exception {
+        EntitlementService entitlements = Platform.getService(EntitlementService.class);
+        List<Entitlement> all = entitlements.findEntitlements(null, null);
+        List<Entitlement> others = entitlements.findEntitlements(
+                new SearchCriteria("entitlementKey", all.get(0).getEntitlementKey(), SearchCriteria.Operator.NOT_EQUAL), null);
+        assertEquals(all.size() - 1, others.size());
     }
 
     @Test

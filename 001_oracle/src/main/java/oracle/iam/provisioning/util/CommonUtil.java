@@ -394,7 +394,9 @@ public class CommonUtil {
 
 			break;
 		case NOT_EQUAL:
-			if (((String) val).indexOf(37) >= 0) {
+			if ((val instanceof Long)) {
+				newClause = "(" + key + " != " + val + ")";
+			} else if (((String) val).indexOf(37) >= 0) {
 				pstmtArgs.add(val.toString());
 				newClause = "(NVL(UPPER(" + key + "), ' ') NOT LIKE UPPER(?))";
 			} else{
@@ -783,8 +785,10 @@ public class CommonUtil {
 							.getOrganizationsWithHierarchy();
 					searchAuthorizationUtil = new SearchAuthorizationUtil(
 							orgNoHieararchy, orgsWithHierarchy, resourceType);
-					configParams.put("ORGSCOPEFILTER",
-							searchAuthorizationUtil);
+					if (configParams != null) {
+						configParams.put("ORGSCOPEFILTER",
+								searchAuthorizationUtil);
+					}
 				}
 			}
 
