@@ -968,9 +968,9 @@ public class EventMgmtDao {
 
 		if (secondArg instanceof SearchCriteria) {
 			second = getToplinkExpr((SearchCriteria) secondArg, conjunctionOp);
-			if (conjunctionOp == Operator.AND)
+			if (op == Operator.AND)
 				return first.and(second);
-			else if (conjunctionOp == Operator.OR)
+			else if (op == Operator.OR)
 				return first.or(second);
 		} else if (firstArg instanceof String) {
 			if (secondArg instanceof SearchCriteria) {
@@ -1531,8 +1531,9 @@ public class EventMgmtDao {
 			public Boolean process(TransactionStatus txStatus) throws Throwable {
 				Connection conn = null;
 				try {
-					conn = getNativeConnection(getConnection());
-					ArrayDescriptor descriptor = ArrayDescriptor.createDescriptor("EVENTIDS", conn);
+					conn = getConnection();
+					Connection nativeConn = getNativeConnection(conn);
+					ArrayDescriptor descriptor = ArrayDescriptor.createDescriptor("EVENTIDS", nativeConn);
 					int[] eventIdArr = new int[eventIdList.size()];
 
 					Vector args;
@@ -1540,7 +1541,7 @@ public class EventMgmtDao {
 					for (int i = 0; i < eventIdList.size(); i++)
 						eventIdArr[i] = new Integer(eventIdList.get(i).intValue());
 
-					ARRAY dbarray = new ARRAY(descriptor, conn, eventIdArr);
+					ARRAY dbarray = new ARRAY(descriptor, nativeConn, eventIdArr);
 					args.add(dbarray);
 					args.add(usrName);
 					args.add(status);
@@ -1727,6 +1728,7 @@ public class EventMgmtDao {
 			getToplinkSession().executeQuery(query, args);
 		} catch (Exception e) {
 			Log.LOGGER.log(Level.INFO, "IAM-5012028", new Object[] { procedureName, e.toString() });
+			return false;
 		}
 		return true;
 	}
