@@ -35,15 +35,15 @@ public class ReconRetrySchedulerTask extends BaseSchedulerTask {
 	}
 
 	private void process(Long eventId) {
-		if (isStop()) {
-			return;
-		}
-		// Each round passes the last processed key, so keys strictly increase and no event is
-		// picked twice in one run. Recursion ends when no further event qualifies or a stop is
-		// requested.
-		eventId = getEventAndUpdateStatus(eventId);
-		ReconOperationsService reconOpService = Platform.getService(ReconOperationsService.class);
-		if (null != eventId) {
+		while (!isStop()) {
+			// Each round passes the last processed key, so keys strictly increase and no event is
+			// picked twice in one run. The loop ends when no further event qualifies or a stop is
+			// requested.
+			eventId = getEventAndUpdateStatus(eventId);
+			ReconOperationsService reconOpService = Platform.getService(ReconOperationsService.class);
+			if (null == eventId) {
+				return;
+			}
 			// A failure on one event is logged and does not stop the run. The next event is still
 			// fetched.
 			try {
@@ -52,7 +52,6 @@ public class ReconRetrySchedulerTask extends BaseSchedulerTask {
 				__.LOGGER.log(Level.SEVERE, "IAM-5010000", e);
 				__.LOGGER.log(Level.INFO, "IAM-5010000", "Processing failed for event :: " + eventId);
 			}
-			this.process(eventId);
 		}
 	}
 
