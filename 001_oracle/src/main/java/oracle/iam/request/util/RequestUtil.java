@@ -2,11 +2,13 @@ package oracle.iam.request.util;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.Base64;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
 
 import oracle.iam.request.vo.RequestContext;
 
@@ -17,6 +19,8 @@ import oracle.iam.request.vo.RequestContext;
 public final class RequestUtil {
 
     private static final RequestUtil INSTANCE = new RequestUtil();
+
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     private final SecretKey key;
 
@@ -46,11 +50,19 @@ public final class RequestUtil {
         if (value == null) {
             return null;
         }
-        Cipher cipher = Cipher.getInstance("AES");
-        cipher.init(mode, key);
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         if (mode == Cipher.ENCRYPT_MODE) {
-            return Base64.getEncoder().encodeToString(cipher.doFinal(value.getBytes(StandardCharsets.UTF_8)));
+            byte[] iv = new byte[12];
+            RANDOM.nextBytes(iv);
+            cipher.init(mode, key, new GCMParameterSpec(128, iv));
+            byte[] ct = cipher.doFinal(value.getBytes(StandardCharsets.UTF_8));
+            byte[] out = new byte[iv.length + ct.length];
+            System.arraycopy(iv, 0, out, 0, iv.length);
+            System.arraycopy(ct, 0, out, iv.length, ct.length);
+            return Base64.getEncoder().encodeToString(out);
         }
-        return new String(cipher.doFinal(Base64.getDecoder().decode(value)), StandardCharsets.UTF_8);
+        byte[] data = Base64.getDecoder().decode(value);
+        cipher.init(mode, key, new GCMParameterSpec(128, data, 0, 12));
+        return new String(cipher.doFinal(data, 12, data.length - 12), StandardCharsets.UTF_8);
     }
 }
