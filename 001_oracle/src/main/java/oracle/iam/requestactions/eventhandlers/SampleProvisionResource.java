@@ -97,17 +97,19 @@ public class SampleProvisionResource implements ActionHandler {
 			// both in the form-table query and in the form update.
 			Long processInstKey=Long.parseLong(tcresultSet.getStringValue("Process Instance.Key"));
 			// look up the process form table name to prefix the form field names
-			Connection con = RequestRepository.getOPDbConnection();
-		    PreparedStatement stmnt = con.prepareStatement("select sdk.sdk_name from orc orc, tos tos left outer join sdk sdk on tos.sdk_key=sdk.sdk_key where orc.tos_key=tos.tos_key and orc.orc_key=?");
-		    stmnt.setLong(1,processInstKey);
-		    ResultSet rset = stmnt.executeQuery();
 		    String sdkName=null;
+			try (Connection con = RequestRepository.getOPDbConnection();
+		    PreparedStatement stmnt = con.prepareStatement("select sdk.sdk_name from orc orc, tos tos left outer join sdk sdk on tos.sdk_key=sdk.sdk_key where orc.tos_key=tos.tos_key and orc.orc_key=?")) {
+		    stmnt.setLong(1,processInstKey);
+		    try (ResultSet rset = stmnt.executeQuery()) {
 		    // If no row is found, sdkName stays null and field names become "null_ATTR", so the
 		    // form update will not match real columns.
 		    if(rset.next()){
 		        sdkName=rset.getString(1);
 		        rset.close();
 		    }
+		    }
+			}
 			tcFormInstanceOperationsIntf formOperationsIntf = platform.getService(tcFormInstanceOperationsIntf.class);
 			reqRepository = RequestRepository.getInstance();
 			RequestBeneficiaryEntity targetEntity = (RequestBeneficiaryEntity) ( (Beneficiary) request.getBeneficiaries()
