@@ -142,7 +142,7 @@ public class PComponentConfig
   PComponentConfig(PersistenceComponentConfigType jaxb) throws MDSConfigurationException, 
                                                                InvalidNamespaceException
   {
-    // With a null bean nothing is loaded, and mCustLayerConfigList stays null.
+    // With a null bean nothing is loaded, and mCustLayerConfigList stays empty.
     if (jaxb != null)
     {
       loadFromBean(jaxb);
@@ -216,6 +216,6 @@ public class PComponentConfig
    * return an empty list from getDeployTargetNamespaces.
    */
   private List<Namespace> mNamespaceList = new ArrayList<>(4);
-  private List<CustLayerConfig> mCustLayerConfigList;
+  private List<CustLayerConfig> mCustLayerConfigList = new ArrayList<>(0);
 
 }
