@@ -595,8 +595,9 @@ public class PConfig
     Map<String, MetadataStoreUsage> storeUsageIdToStoreUsageTypeMap   = new HashMap<String, MetadataStoreUsage>();
     
     // Reached with a null metadataStoreUsages only when both elements are missing, which the
-    // checks above do not reject, so this dereference has no guard for that case.
-    List<MetadataStoreUsage> metadataStoreUsageList = metadataStoreUsages.getMetadataStoreUsage();
+    // checks above do not reject; that case is treated as having no store usages.
+    List<MetadataStoreUsage> metadataStoreUsageList = (metadataStoreUsages != null) ?
+          metadataStoreUsages.getMetadataStoreUsage() : new ArrayList<MetadataStoreUsage>(0);
     boolean deployTargetFound = false;
     
     // Stores are initialized even if there are no namespaces defined

@@ -57,4 +57,25 @@ public class MDSConfigTest
     assertTrue(p.isReadOnlyModeEnabled());
     assertEquals(1, p.getDefaultNamespaceConfig().size());
   }
+
+  @Test
+  public void persistenceConfigWithOnlyCustomizationLayers() throws Exception
+  {
+    File dir = Files.createTempDirectory("mdscfg").toFile();
+    File xml = new File(dir, "adf-config.xml");
+    Files.write(xml.toPath(), (
+      "<adf-config xmlns='http://xmlns.oracle.com/adf/config'>" +
+      " <adf-mds-config xmlns='http://xmlns.oracle.com/adf/mds/config'>" +
+      "  <mds-config xmlns='http://xmlns.oracle.com/mds/config'>" +
+      "   <persistence-config>" +
+      "    <customization-layers><customization-layer name='site'/></customization-layers>" +
+      "   </persistence-config>" +
+      "  </mds-config>" +
+      " </adf-mds-config>" +
+      "</adf-config>").getBytes("UTF-8"));
+
+    PConfig p = new MDSConfig(xml.toURI().toURL()).getPConfig();
+    assertEquals("site", p.getCustLayerConfig().get(0).getLayerName());
+    assertEquals(0, p.getNamespaceConfig().size());
+  }
 }
