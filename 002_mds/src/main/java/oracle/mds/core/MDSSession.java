@@ -371,9 +371,10 @@ public final class MDSSession
           tipConfig = ((PManagerImpl) pMgr).getReadOnlyModeException();
         }
 
-        if (tipConfig != null)
+        if (tipConfig != null && mTransaction != null)
         {
           Iterator<SessionMOChange> moList = mTransaction.getMOChanges();
+          moLoop:
           while (moList.hasNext())
           {
             SessionMOChange nextMO = moList.next();
@@ -384,7 +385,7 @@ public final class MDSSession
               if (parts.next().getMOPart().getDocumentName() != tipConfig)
               {
                 changeAllowed = false;
-                break;
+                break moLoop;
               }
               changeAllowed = true;
             }
