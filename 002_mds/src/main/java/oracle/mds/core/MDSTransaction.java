@@ -396,7 +396,7 @@ class MDSTransaction
     }
     for (MOName n : mDeleted)
     {
-      if (!mNewSO.containsKey(n))
+      if (!mNewSO.containsKey(n) && !mNew.containsKey(n))
       {
         list.add(new SessionMOChange(n, ChangeType.DELETE));
       }

@@ -12,6 +12,7 @@ import java.nio.file.Files;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import oracle.mds.change.ChangeType;
 import oracle.mds.config.MDSConfig;
 import oracle.mds.config.NamespaceConfig;
 import oracle.mds.config.PConfig;
@@ -107,6 +108,19 @@ public class MDSSessionTest
     MDSSession s = session(open(true));
     s.createMetadataObject("/a/ro.xml", doc("x"));
     assertThrows(MDSIOException.class, s::flushChanges);
+  }
+
+  @Test
+  public void recreatedObjectIsReportedCreatedOnly() throws Exception
+  {
+    MDSInstance mds = open(false);
+    create(mds, "/a/re.xml", "1");
+    MDSSession s = session(mds);
+    s.deleteMetadataObject(s.getMOReference("/a/re.xml"));
+    s.createMetadataObject("/a/re.xml", doc("2"));
+    java.util.Iterator<SessionMOChange> it = s.getMOChanges();
+    assertEquals(ChangeType.CREATE, it.next().getAffectedParts().next().getChangeType());
+    assertFalse(it.hasNext());
   }
 
   @Test
