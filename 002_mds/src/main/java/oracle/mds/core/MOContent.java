@@ -52,7 +52,7 @@ abstract class MOContent
         md = ((ContentModelBuilder)b).execute(mContext, bctx, DOM_FACTORY, md);
       }
       mDocument = md == null ? null : (Document)md.getContentModel();
-      mLastModified = computeLastModified();
+      mDocTimes = currentTimes();
     }
     return mDocument;
   }
@@ -135,11 +135,12 @@ abstract class MOContent
   /**
    * Compares the time of each document read with its time in the store now.
    */
-  LastModifiedStatus getIsStaleLastModified(boolean clearStale, boolean aggressive,
-                                            boolean forLastModified, boolean unused)
+  synchronized LastModifiedStatus getIsStaleLastModified(boolean clearStale, boolean aggressive,
+                                                         boolean forLastModified, boolean unused)
   {
+    List<Long> times = currentTimes();
     long now = computeLastModified();
-    boolean stale = mDocument != null && now != mLastModified;
+    boolean stale = mDocument != null && !times.equals(mDocTimes);
     if (stale && clearStale)
     {
       mDocument = null;
@@ -207,6 +208,17 @@ abstract class MOContent
     return max;
   }
 
+  private List<Long> currentTimes()
+  {
+    List<Long> times = new ArrayList<Long>();
+    for (Object b : mPipeline.getBuilderList())
+    {
+      ContentModelBuilder cmb = (ContentModelBuilder)b;
+      times.add(currentLastModified(cmb.getDocumentName().getAbsoluteName(), cmb));
+    }
+    return times;
+  }
+
   /**
    * @return the time the store now gives for the document, -1 when it is gone.
    */
@@ -223,7 +235,7 @@ abstract class MOContent
   private final ContentModelPipeline mPipeline;
   private final boolean mHasGuid;
   private Document mDocument;
-  private long mLastModified;
+  private List<Long> mDocTimes = new ArrayList<Long>(0);
 
   private static final DOMModelFactory DOM_FACTORY = new DOMModelFactory();
 }
