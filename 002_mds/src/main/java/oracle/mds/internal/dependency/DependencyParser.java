@@ -1,8 +1,11 @@
 package oracle.mds.internal.dependency;
 
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.xml.XMLConstants;
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.mds.exception.MDSExceptionKey;
@@ -17,6 +20,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
+import org.xml.sax.EntityResolver;
 import org.xml.sax.InputSource;
 
 /**
@@ -100,7 +104,16 @@ public class DependencyParser
     {
       DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
       f.setNamespaceAware(true);
-      return f.newDocumentBuilder().parse(source);
+      f.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
+      DocumentBuilder b = f.newDocumentBuilder();
+      b.setEntityResolver(new EntityResolver()
+      {
+        public InputSource resolveEntity(String publicId, String systemId)
+        {
+          return new InputSource(new StringReader(""));
+        }
+      });
+      return b.parse(source);
     }
     catch (Exception e)
     {
