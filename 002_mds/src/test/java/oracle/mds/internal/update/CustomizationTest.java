@@ -205,6 +205,17 @@ public class CustomizationTest
   }
 
   @Test
+  public void idGivenToElementWithoutOneIsSaved() throws Exception
+  {
+    MDSSession s = open();
+    write("app/plain.xml", "<page xmlns='urn:p'><region/></page>");
+    ((Element)s.getMutableMO(s.getMOReference("/app/plain.xml")).getDocument()
+       .getDocumentElement().getFirstChild()).setAttribute("id", "r9");
+    s.flushChanges();
+    assertEquals("r9", ids(session().getMetadataObject("/app/plain.xml").getDocument()));
+  }
+
+  @Test
   public void instructionWithMissingTargetIsSkipped() throws Exception
   {
     MDSSession s = open();

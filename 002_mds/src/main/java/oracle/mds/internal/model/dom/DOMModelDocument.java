@@ -131,10 +131,12 @@ public class DOMModelDocument implements ModelDocument, ImmutableModelDocument
       {
         return;
       }
-      // A changed id: the element is still known by its old one.
+      // A changed id: the element is still known by its old one, or by its path if it had none.
       String prev = e.getPrevValue();
-      InfoForLocalReference ref = "id".equals(a.getName()) && prev != null && !prev.isEmpty() ?
-        new InfoForLocalReference(prev, false) : refInfo(node);
+      boolean isId = "id".equals(a.getName());
+      InfoForLocalReference ref = isId && prev != null && !prev.isEmpty() ?
+        new InfoForLocalReference(prev, false) : isId ?
+        new InfoForLocalReference(locationPath((Element)e.getTarget()), true) : refInfo(node);
       ce = e.getAttrChange() == MutationEvent.REMOVAL ?
         new RemoveAttributeEvent(node, ref, a.getNamespaceURI(), a.getName(), prev, this,
                                  FACTORY) :
@@ -194,6 +196,11 @@ public class DOMModelDocument implements ModelDocument, ImmutableModelDocument
     {
       return new Object[] { new InfoForLocalReference(id, false), Boolean.FALSE };
     }
+    return new Object[] { new InfoForLocalReference(locationPath(elem), true), Boolean.TRUE };
+  }
+
+  private static String locationPath(Element elem)
+  {
     StringBuilder path = new StringBuilder();
     for (Node n = elem; n instanceof Element; n = n.getParentNode())
     {
@@ -205,7 +212,7 @@ public class DOMModelDocument implements ModelDocument, ImmutableModelDocument
       }
       path.insert(0, "/" + name(n) + "[" + pos + "]");
     }
-    return new Object[] { new InfoForLocalReference(path.toString(), true), Boolean.TRUE };
+    return path.toString();
   }
 
   private static String name(Node n)
