@@ -79,6 +79,9 @@ public final class SAXParserUtils
     {
       DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
       dbf.setNamespaceAware(true);
+      dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+      dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+      dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
       cust = dbf.newDocumentBuilder().parse(in);
     }
     catch (ParserConfigurationException e)
