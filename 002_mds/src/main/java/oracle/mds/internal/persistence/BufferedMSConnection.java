@@ -483,7 +483,7 @@ public class BufferedMSConnection extends DelegatingMetadataStoreConnection {
     }
 
     // ask the database for the patterns we do not already have
-    int numPatternsToQuery = patternNo - iPatternsFound + 1;
+    int numPatternsToQuery = patternNo - startPattern - iPatternsFound + 1;
 
     List patternsToQuery = new ArrayList(numPatternsToQuery);
 
