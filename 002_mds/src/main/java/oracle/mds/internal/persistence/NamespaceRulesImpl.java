@@ -960,7 +960,7 @@ public class NamespaceRulesImpl extends NamespaceRules
     {
       // remove /mdssys/sandbox/<sandbox name> from the path
       int prefixEnd = path.indexOf("/", "/mdssys/sandbox/".length());
-      path = path.substring(prefixEnd);
+      path = (prefixEnd == -1) ? "/" : path.substring(prefixEnd);
     }
 
     // is namespace path an prefix of input path
