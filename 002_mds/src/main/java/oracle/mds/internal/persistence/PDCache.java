@@ -156,7 +156,7 @@ class PDCache extends AbstractPDCacheManager
   /*
  * Handles Sandbox PChanges by removing all cache entries of the sandbox's group.
  */
-  void handlePChange ( SandboxPChange sandboxChange )
+  synchronized void handlePChange ( SandboxPChange sandboxChange )
   {
     // Without a strategy no group keys are recorded, so a sandbox change removes nothing here.
     if( mStrategy != null )
