@@ -564,8 +564,8 @@ public abstract class BaseDBMSDeleteSupport implements BaseReposConstants {
       }
     }
     else {
-      // This range is half-open. Path versions from fromVersion up to, but not including,
-      // toVersion are matched.
+      // This range is inclusive. Path versions from fromVersion through toVersion are
+      // matched.
       buffer = new StringBuffer(300);
       buffer.append("DELETE FROM ").
       append("MDS_DEPENDENCIES").append(" WHERE ").
@@ -575,7 +575,7 @@ public abstract class BaseDBMSDeleteSupport implements BaseReposConstants {
       append("SELECT ").append("PATH_LOW_CN").append(" FROM ").append("MDS_PATHS").
       append(" WHERE ").
       append("PATH_VERSION").append(">=? AND ").
-      append("PATH_VERSION").append("<? AND ").
+      append("PATH_VERSION").append("<=? AND ").
       append("PATH_DOCID").append(" =? AND ").
       append("PATH_PARTITION_ID").append("=?").
       append(")");
