@@ -366,7 +366,7 @@ public abstract class BaseDBQuery
                !mPackageSearch)
       { // search a specific package - join to the package directly
         haveFullname = true;
-        addBind(packageName + (rootPackage ? "" : "/") + documentName);
+        addBind(packageName + (packageName.equals("/") ? "" : "/") + documentName);
         addToWhere(logicOp + PATH_TABLE+"."+PATH_FULLNAME + EQUALS + "?");
       }
       else
