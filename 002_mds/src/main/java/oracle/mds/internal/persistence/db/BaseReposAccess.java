@@ -574,7 +574,7 @@ public abstract class BaseReposAccess implements BaseReposConstants
     try
     {
       String newFull = newName.getAbsoluteName();
-      int last = closeTip(conn, oldName.getAbsoluteName(), oldPath.getDocumentID(), 0, true);
+      int last = closeTip(conn, oldName.getAbsoluteName(), oldPath.getDocumentID(), 0, true, true);
       insertPath(conn, oldPath.getDocumentID(), oldPath.getContentID(), last + 1, -1L, null,
                  newFull, getOrCreateParent(conn, newFull), DOCUMENT, 3, oldPath.getGUID(),
                  oldPath.getDocElemQName(), oldPath.getMOTypeQName(), oldPath.getEncoding(),
@@ -761,6 +761,13 @@ public abstract class BaseReposAccess implements BaseReposConstants
   private int closeTip(Connection conn, String fullName, long docID, long commitedLowCN,
                        boolean force) throws SQLException, MDSIOException
   {
+    return closeTip(conn, fullName, docID, commitedLowCN, force, false);
+  }
+
+  /** As above; keepContent leaves the content of a dropped tip for the next version to use. */
+  private int closeTip(Connection conn, String fullName, long docID, long commitedLowCN,
+                       boolean force, boolean keepContent) throws SQLException, MDSIOException
+  {
     DBPath tip = getPathByVersion(docID, -1);
     if (tip == null)
       throw new DocumentNotFoundException(MDSExceptionKey.PM_READ_DOC_NOT_EXIST_IN_REPOS,
@@ -769,7 +776,8 @@ public abstract class BaseReposAccess implements BaseReposConstants
     {
       update(conn, "DELETE FROM MDS_PATHS WHERE PATH_PARTITION_ID = ? AND PATH_DOCID = ?"
                    + " AND PATH_VERSION = ?", mPartitionID, docID, tip.getVersionNumber());
-      deleteContent(conn, tip.getContentID());
+      if (!keepContent)
+        deleteContent(conn, tip.getContentID());
       return tip.getVersionNumber() - 1;
     }
     String sql = "UPDATE MDS_PATHS SET PATH_HIGH_CN = -1 WHERE PATH_PARTITION_ID = ? AND"

@@ -113,4 +113,22 @@ public class DBStoreTest
     conn.close();
     store.release();
   }
+
+  @Test
+  public void renameKeepsContentSavedInTheSameTransaction() throws Exception
+  {
+    DBMetadataStore store = DBTestSupport.openStore(DBTestSupport.partition("ren"), null);
+    PContext ctx = DBTestSupport.context();
+    DocumentName oldName = DBTestSupport.name("/h13/ren/old.xml");
+    DocumentName newName = DBTestSupport.name("/h13/ren/new.xml");
+    BaseDBMSConnection conn = (BaseDBMSConnection)store.getConnection();
+    conn.createStoreDocument(ctx, oldName, DBTestSupport.xml("<a v='1'/>"));
+    conn.commit(ctx);
+    conn.saveDocument(conn.getDocument(ctx, oldName), false, DBTestSupport.xml("<a v='2'/>"));
+    conn.renameStoreDocument(ctx, oldName, newName);
+    conn.commit(ctx);
+    assertTrue(DBTestSupport.read(conn, conn.getDocument(ctx, newName)).contains("v=\"2\""));
+    conn.close();
+    store.release();
+  }
 }
