@@ -460,8 +460,9 @@ public class DBPChangeProvider extends PChangeProvider {
       long sourceCN = recentCN;
       long targetCN = previousCN;
 
-      // Equal bounds return an empty list without running a query.
-      boolean isValidOperation = sourceCN != targetCN;
+      // A reversed range returns an empty list without running a query; equal bounds query that
+      // single commit.
+      boolean isValidOperation = sourceCN <= targetCN;
 
       if(!isValidOperation)
         return changes;

@@ -53,4 +53,30 @@ public class DBChangeNotificationTest
     watcher.release();
     writer.release();
   }
+
+  @Test
+  public void oneForeignCommitBeforeOwnCommitIsReported() throws Exception
+  {
+    DBMetadataStore store = DBTestSupport.openStore(DBTestSupport.partition("m8one"), null);
+    PContext ctx = DBTestSupport.context();
+    BaseDBMSConnection own = (BaseDBMSConnection)store.getConnection();
+    own.createStoreDocument(ctx, DBTestSupport.name("/h13/own1.xml"), DBTestSupport.xml("<n/>"));
+    own.commit(ctx);
+    DBPChangeProvider provider = new DBPChangeProvider();
+    provider.getLastKnownTransactionNumber(store.getConnection());
+
+    BaseDBMSConnection other = (BaseDBMSConnection)store.getConnection();
+    other.createStoreDocument(ctx, DBTestSupport.name("/h13/foreign.xml"), DBTestSupport.xml("<n/>"));
+    other.commit(ctx);
+    other.close();
+    own.createStoreDocument(ctx, DBTestSupport.name("/h13/own2.xml"), DBTestSupport.xml("<n/>"));
+    own.commit(ctx);
+
+    List<PChange> changes = provider.getChangesExcludingCurrent(own);
+    assertEquals(1, changes.size(), String.valueOf(changes));
+    List<DocumentChange> docs = ((DocumentsPChange)changes.get(0)).getDocumentChanges();
+    assertEquals("/h13/foreign.xml", docs.get(0).getDocumentName().getAbsoluteName());
+    own.close();
+    store.release();
+  }
 }
