@@ -265,9 +265,8 @@ class MysqlDB extends DBPlatform {
     // MDS specific errors carry a SqlState with the prefix 501; anything else
     // is mapped from the MySQL error code
     String sqlState = e.getSQLState();
-    // getSQLState() is dereferenced without a null check, so an exception that carries no SqlState
-    // fails here.
-    if (!sqlState.startsWith(MDS_SQL_STATE_PREFIX)) {
+    // An exception that carries no SqlState is mapped from its error code as well.
+    if (sqlState == null || !sqlState.startsWith(MDS_SQL_STATE_PREFIX)) {
       int errcode = e.getErrorCode();
       switch (errcode) {
         case ERROR_COLUMN_WIDTH_EXCEED:
@@ -523,8 +522,8 @@ class MysqlDB extends DBPlatform {
       Date date = sdf.parse(value);
       Timestamp ts = new Timestamp(date.getTime());
       // LOCAL_CAL is a single shared Calendar, and the driver may use it as a scratch object
-      // during conversion.
-      ps.setTimestamp(index, ts, LOCAL_CAL);
+      // during conversion, so each call passes its own copy.
+      ps.setTimestamp(index, ts, (Calendar) LOCAL_CAL.clone());
     } catch (ParseException pe) {
       throw new MDSRuntimeException(pe);
     }
@@ -533,7 +532,7 @@ class MysqlDB extends DBPlatform {
   @Override
   public void setUTCTimestamp(PreparedStatement ps, int index, Timestamp value) throws SQLException {
     // Same local calendar as the string overload, so both overloads store timestamps identically.
-    ps.setTimestamp(index, value, LOCAL_CAL);
+    ps.setTimestamp(index, value, (Calendar) LOCAL_CAL.clone());
   }
 
   @Override
