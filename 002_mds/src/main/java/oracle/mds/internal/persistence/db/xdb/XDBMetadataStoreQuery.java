@@ -625,12 +625,12 @@ public final class XDBMetadataStoreQuery extends BaseDBQuery implements Conditio
       if (!mListDocuments)        
       {
       
-        // The AND before the label and partition predicates is written only for element queries
-        // here; for document queries the next SQL follows WHERE directly.
+        // The element join is written only for element queries; the AND before the label and
+        // partition predicates is written for both kinds of query.
         addDepElemJoin(getWhereClause(), depAlias, "DEP_CHILD_LOCALREF");
-        
-        addToWhere(AND);
       }
+      
+      addToWhere(AND);
     } // if
     else
     {
@@ -1821,7 +1821,7 @@ public final class XDBMetadataStoreQuery extends BaseDBQuery implements Conditio
       {
         mFromClause.append(COMMA + "MDS_XDB_COMPS");
         mJoinClause.append("COMP_CONTENTID" + OUTER + "=PATH_CONTENTID" + AND+
-                           "COMP_PARTITION_ID" + OUTER + "=PATH_PARTITION_ID");        
+                           "COMP_PARTITION_ID" + OUTER + "=PATH_PARTITION_ID" + AND);        
         
         mNeedCompSelect = true;
       }
