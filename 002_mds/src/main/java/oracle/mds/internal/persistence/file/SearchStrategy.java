@@ -240,7 +240,7 @@ abstract class SearchStrategy
         int subSlash = subDirs.indexOf("/");
         String subDir = dirSlash + subDirs.substring(0, subSlash);
 
-        if (isDocTypeMatch(subDir, nc, false))
+        if (nc.testName(subDir, false) && isDocTypeMatch(subDir, nc, false))
         {
           PackageName pName = null;
 
@@ -276,7 +276,10 @@ abstract class SearchStrategy
               "Package " + pName + " != " + subDir;
           }
 
-          getQueryStrategy().addMatchingFile(matchingFiles, pName);
+          if (pName != null)
+          {
+            getQueryStrategy().addMatchingFile(matchingFiles, pName);
+          }
         }
       }
     }
@@ -637,7 +640,7 @@ abstract class SearchStrategy
                                                   fileName,
                                                   thisPath);
 
-            if (!isExcluded && isDocTypeMatch(doc, nc, true))
+            if (!isExcluded && isDocTypeMatch(doc, nc, false))
             {
               // The subdirectory path is tested as a package, not as a document.
               if (nc.testName(doc, false))
