@@ -158,6 +158,15 @@ public class NameConditionImpl extends ConditionImpl implements NameCondition
       (mRecursive && (mPackagePath.equals("/") || pkg.startsWith(mPackagePath + "/")));
     if (!inPackage)
       return false;
+    if (mExcludedPackages != null)
+    {
+      for (String ex : mExcludedPackages)
+      {
+        String p = trimPath(ex);
+        if (p.equals("/") || pkg.equals(p) || pkg.startsWith(p + "/"))
+          return false;
+      }
+    }
     String last = name.substring(slash + 1);
     return mDocumentName == null || "%".equals(mDocumentName) ||
       (mDocumentName.indexOf('%') < 0 && mDocumentName.indexOf('_') < 0 ?
