@@ -1024,12 +1024,12 @@ public class InternalMDSTransfer extends MDSTransfer
       mDeclarativeListenersRegistered = true;
     }
 
-    // When no listener map is passed in, the cached declarative map is used directly. The
-    // programmatic listeners put into it below therefore stay in the cached map for later
+    // When no listener map is passed in, a copy of the cached declarative map is used, so the
+    // programmatic listeners put into it below do not stay in the cached map for later
     // transfers.
     if (listenerMap == null)
     {
-      listenerMap = mDeclarativeListenerMap;
+      listenerMap = new HashMap(mDeclarativeListenerMap);
     }
     // Programmatic listeners are merged last, so they replace a declarative entry for the same
     // listener key.
@@ -1062,8 +1062,9 @@ public class InternalMDSTransfer extends MDSTransfer
          // Update the transferUnitList based on the listener's requirement
          TransferUnitList[] retVal = computeDocListToTransfer(updatedTransferUnitList, transferContext);
          updatedTransferUnitList = retVal[0];
-         // May be null if this isn't a DEPLOY transfer
-         seededTransferUnitList = retVal[1];
+         // Null if this isn't a DEPLOY transfer with deployment info; the initial list is kept then
+         if (retVal[1] != null)
+           seededTransferUnitList = retVal[1];
       }
 
       // Get the target archive connection so the final archive can be written
