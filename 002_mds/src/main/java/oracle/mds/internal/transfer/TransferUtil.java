@@ -327,10 +327,13 @@ public final class TransferUtil {
                                                 String labelName,
                                                 boolean turnOffInstanceCache)
     throws MDSException {
-        // The unsynchronized static counter gives each created instance a distinct name within a
-        // single thread. getOrCreateInstance would return an existing instance if a name were ever
-        // reused.
-        sMDSInstanceCount++;
+        // The static counter, read and incremented under the class lock, gives each created
+        // instance a distinct name. getOrCreateInstance would return an existing instance if a
+        // name were ever reused.
+        long instanceCount;
+        synchronized (TransferUtil.class) {
+            instanceCount = ++sMDSInstanceCount;
+        }
         boolean fail_on_repeatable_read_fail = false;
         int batch_size = 0;
         // Document caching and instance-level caching are off so that transfers read store content
@@ -358,7 +361,7 @@ public final class TransferUtil {
 
         String instanceName = NOAPP + 
                                 MDSInstance.class.getName() + 
-                                sMDSInstanceCount;
+                                instanceCount;
         MDSInstance mdsInstance = MDSInstance.getOrCreateInstance(instanceName, 
                                                                   mdsConfig,
                                                                   turnOffInstanceCache);
