@@ -70,6 +70,8 @@ public class APLManager
     String key = "APL" + event.getID();
     if (event.getAPLKey() != null)
       releaseAPL(event.getAPLKey());
+    if (mLists.containsKey(key))
+      key = key + "." + (++mKeySuffix);
     mLists.put(key, l);
     mLocks.put(key, 1);
     event.setAPLKey(key);
@@ -140,4 +142,5 @@ public class APLManager
   private final Map<String, List<AlternateNodeReferenceDetails>> mLists =
     new HashMap<String, List<AlternateNodeReferenceDetails>>();
   private final Map<String, Integer> mLocks = new HashMap<String, Integer>();
+  private int mKeySuffix;
 }
