@@ -300,8 +300,9 @@ final class JSPUtil
     }
     catch (org.xml.sax.SAXException se)
     {
-      // A SAX failure is only printed, so the method then returns a null stream.
+      // A SAX failure is printed and passed to the caller as an I/O error.
       se.printStackTrace();
+      throw new java.io.IOException(se);
     }
     catch (ReferenceException re)
     {
@@ -446,10 +447,9 @@ final class JSPUtil
       {
         final String SLASH = "/";
         int posSeparator = filename.indexOf(SLASH, posDelimeter);
-        // When a "~" comes after mdssys, the name starts one character before the next '/'. That
-        // character is dropped by the substring below, which keeps the '/', so a sandbox or tenant
-        // marker such as "~123" is removed with it.
-        posAfterVersionString = (posSeparator != -1) ? (posSeparator - 1) : posAfterVersionString;
+        // When a "~" comes after mdssys, the name starts at the next '/'. The substring below
+        // keeps the '/', so a sandbox or tenant marker such as "~123" is removed.
+        posAfterVersionString = (posSeparator != -1) ? (posSeparator - mdspos) : posAfterVersionString;
       }
       moName = filename.substring(mdspos + posAfterVersionString, filename.length());
     }
@@ -533,9 +533,8 @@ final class JSPUtil
     String lookup = contextPath;
     if (uri.startsWith(lookup))
     {
-      // Cutting at length - 1 keeps the last character of the context path. The example in the doc
-      // comment keeps its leading '/' only when the context path ends with '/'.
-      name = uri.substring(contextPath.length()-1);
+      // Cutting at length removes the whole context path, as in the example in the doc comment.
+      name = uri.substring(contextPath.length());
     }
     else
     {
@@ -545,7 +544,7 @@ final class JSPUtil
         javaUri = new String(uri.getBytes("ISO8859-1"), "UTF-8");
         if (javaUri.startsWith(lookup))
         {
-          name = javaUri.substring(contextPath.length()-1);
+          name = javaUri.substring(contextPath.length());
         }
         else
         {
@@ -641,10 +640,9 @@ final class JSPUtil
     // To allow tenants to have different customizations, the tenant id of the
     // base MO is added to the URI, in the form /mdssys/tenant~<tenantId>...
     final PContext pCtx = sess.getPContext();
-    // Null when there is no BASE part. TenantId.GLOBAL.equals(null) is false, so tenantBaseDoc is
-    // then true.
+    // Null when there is no BASE part or no tenant. A null tenant counts as global.
     final TenantId baseDocTenantId = getBaseDocTenantId(parts, pCtx);
-    final boolean tenantBaseDoc = !TenantId.GLOBAL.equals(baseDocTenantId);
+    final boolean tenantBaseDoc = baseDocTenantId != null && !TenantId.GLOBAL.equals(baseDocTenantId);
 
     String moVariantId = getCustTransString(parts, sess, tenantBaseDoc);
     boolean custOrTrans = !moVariantId.equals("");

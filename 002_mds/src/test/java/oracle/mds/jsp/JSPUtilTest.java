@@ -42,6 +42,12 @@ public class JSPUtilTest
   }
 
   @Test
+  public void moNameOfTenantURIKeepsWholeDocumentPath()
+  {
+    assertEquals("/app/page.jspx", JSPProvider.getMOName("/jsp/mdssys/tenant~7/app/page.jspx"));
+  }
+
+  @Test
   public void createJSPWritesMergedPageAndGivesRedirectedURI() throws Exception
   {
     File dir = Files.createTempDirectory("mdsjsp").toFile();
