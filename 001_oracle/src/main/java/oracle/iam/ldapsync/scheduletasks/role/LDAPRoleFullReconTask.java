@@ -125,7 +125,7 @@ public class LDAPRoleFullReconTask extends TaskSupport {
 							reconData.put(key, LDAPUtil.OIMNormalizeDN((String) val));
 						} else {	
 							// Only the first element of a multi-valued attribute is kept.
-							if (val != null && val.getClass().isArray()) {
+							if (val instanceof Object[]) {
 								val = ((Object[]) val)[0];
 							}
 							reconData.put(key, val);
