@@ -240,10 +240,11 @@ public class LDAPUserChangesReconTask extends TaskSupport {
                     DataProviderSearchResult res = searchable.search(filter, retAttr, 1L, 1L, null, null,controls);
                     if(res.getResultSet() != null && res.getResultSet().size() == 1) {
                         DataProviderLookupResult resSet =(DataProviderLookupResult)res.getResultSet().get(0);
-                        // If the matched entry has no value for the mapped login attribute, this
-                        // is null and the upper-casing throws.
+                        // A matched entry without the mapped login attribute leaves the
+                        // manager DN as it is.
                         String managerLOGIN = (String) resSet.get(mappedUserID);
-                        reconData.put("manager",managerLOGIN.toUpperCase());
+                        if (managerLOGIN != null)
+                            reconData.put("manager",managerLOGIN.toUpperCase());
                     }                        
                 }
             }    
