@@ -125,8 +125,8 @@ public class RoleManagerImpl implements RoleManager {
 			args.add("%" + v + "%");
 			return col + " LIKE ?";
 		case BEGINS_WITH:
-			args.add(v + "%");
-			return col + " LIKE ?";
+			args.add(String.valueOf(v).replace("!", "!!").replace("%", "!%").replace("_", "!_") + "%");
+			return col + " LIKE ? ESCAPE '!'";
 		case ENDS_WITH:
 			args.add("%" + v);
 			return col + " LIKE ?";
