@@ -71,6 +71,9 @@ public class MOPartContentImpl implements MOPartContent
     {
       DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
       dbf.setNamespaceAware(true);
+      dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+      dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+      dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
       return dbf.newDocumentBuilder().parse(in);
     }
     catch (SAXException | ParserConfigurationException e)
