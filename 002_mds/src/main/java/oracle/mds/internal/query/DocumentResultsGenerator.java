@@ -56,6 +56,9 @@ public class DocumentResultsGenerator
       {
         SAXParserFactory f = SAXParserFactory.newInstance();
         f.setNamespaceAware(true);
+        f.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        f.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        f.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
         f.newSAXParser().parse(part.getContent().getInputSource(), builder);
       }
       else if (dn instanceof MOName)
