@@ -133,6 +133,9 @@ public abstract class PDocument extends PResource
     {
       SAXParserFactory f = SAXParserFactory.newInstance();
       f.setNamespaceAware(true);
+      f.setFeature("http://xml.org/sax/features/external-general-entities", false);
+      f.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+      f.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
       XMLReader reader = f.newSAXParser().getXMLReader();
       reader.setContentHandler(contentHandler);
       reader.parse(src);
