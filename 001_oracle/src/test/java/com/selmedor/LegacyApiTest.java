@@ -38,7 +38,7 @@ import com.selmedor.xl.ddm.repositories.api.intf.ApiSchemaMetaDataIntf;
 
 import org.junit.jupiter.api.Test;
 
-/** Job I13: the legacy API's logger, form-column event and value-object copying. */
+/** The legacy API's logger, form-column event and value-object copying. */
 public class LegacyApiTest {
 
     @Test

@@ -21,7 +21,7 @@ import oracle.iam.platform.utils.vo.OIMType;
 
 import org.junit.jupiter.api.Test;
 
-/** Job I11: the catalog answers from the roles of the identity schema (seeded category Finance). */
+/** The catalog answers from the roles of the identity schema (seeded category Finance). */
 public class CatalogServiceTest {
 
     private static String finance() throws Exception {

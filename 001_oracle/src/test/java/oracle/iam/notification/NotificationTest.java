@@ -14,7 +14,7 @@ import oracle.iam.platform.utils.SpringBeanFactory;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job I10: notifications end as message files of the stand-in messaging and composite servers. */
+/** Notifications end as message files of the stand-in messaging and composite servers. */
 public class NotificationTest {
 
     private static final String LOGIN = "h11_selfuser";

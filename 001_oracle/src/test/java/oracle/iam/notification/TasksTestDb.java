@@ -17,7 +17,7 @@ import oracle.iam.scheduler.api.SchedulerService;
 import oracle.iam.scheduler.impl.SchedulerServiceImpl;
 
 /**
- * Helpers of the tests of issue 11: SQL on the identity schema (loaded by scripts/setup-db.sh), running a
+ * Helpers of the clean-up job and notification tests: SQL on the identity schema (loaded by scripts/setup-db.sh), running a
  * stored job as the server's start does, and the mailbox folder of the stand-in mail servers.
  */
 public final class TasksTestDb {

@@ -30,7 +30,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
-/** Job I12: the upgrade tool's scheduler and SOA features, its metadata merges and their rules. */
+/** The upgrade tool's scheduler and SOA features, its metadata merges and their rules. */
 public class OIMUpgradeTest {
 
     private static final String OLD = "11.1.1.5.0", NEW = "11.1.2.0.0";

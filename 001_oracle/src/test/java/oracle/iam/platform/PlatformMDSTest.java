@@ -8,7 +8,7 @@ import oracle.mds.core.SessionOptions;
 
 import org.junit.jupiter.api.Test;
 
-/** Job I1: the metadata store instance of the server beans reads the server's documents. */
+/** The metadata store instance of the server beans reads the server's documents. */
 public class PlatformMDSTest {
 
     @Test

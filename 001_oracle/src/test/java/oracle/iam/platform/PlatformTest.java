@@ -25,7 +25,7 @@ import org.eclipse.persistence.sessions.DatabaseSession;
 import org.eclipse.persistence.sessions.Session;
 import org.junit.jupiter.api.Test;
 
-/** Job I1: the platform's services, data sources and EclipseLink session through the server beans. */
+/** The platform's services, data sources and EclipseLink session through the server beans. */
 public class PlatformTest {
 
     /** A mapped object for the ORM test. */

@@ -12,7 +12,7 @@ import oracle.mds.persistence.stores.file.FileMetadataStore;
 import org.junit.jupiter.api.Test;
 
 /**
- * M1: an adf-config.xml holding an mds-config becomes an MDSConfig with its namespaces and
+ * An adf-config.xml holding an mds-config becomes an MDSConfig with its namespaces and
  * store.
  */
 public class MDSConfigTest

@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Test;
 import org.w3c.dom.Document;
 
 /**
- * M2: documents on a file store through sessions.
+ * Documents on a file store through sessions.
  */
 public class MDSSessionTest
 {

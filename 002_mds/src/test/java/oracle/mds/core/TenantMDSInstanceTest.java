@@ -35,7 +35,7 @@ import org.junit.jupiter.api.Test;
 import org.w3c.dom.Document;
 
 /**
- * M11: multi-tenancy on the MariaDB repository. "/" is tenant scoped (each tenant keeps its own
+ * Multi-tenancy on the MariaDB repository. "/" is tenant scoped (each tenant keeps its own
  * documents), "/shared" is global (written by the global instance, read by every tenant).
  */
 public class TenantMDSInstanceTest

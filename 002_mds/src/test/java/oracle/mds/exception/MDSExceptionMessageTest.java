@@ -26,7 +26,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job M12: exception messages from the base bundles and from translations.
+ * Exception messages from the base bundles and from translations.
  */
 public class MDSExceptionMessageTest
 {

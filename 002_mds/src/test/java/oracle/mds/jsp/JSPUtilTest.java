@@ -27,7 +27,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * M10: a JSP page written from a stored, customized document, through the host's entry.
+ * A JSP page written from a stored, customized document, through the host's entry.
  */
 public class JSPUtilTest
 {

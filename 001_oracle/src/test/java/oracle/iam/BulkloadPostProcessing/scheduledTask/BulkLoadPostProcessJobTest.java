@@ -21,7 +21,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job I9: bulk-load post-processing of a range of loaded users (password, mail, LDAP entry). */
+/** Bulk-load post-processing of a range of loaded users (password, mail, LDAP entry). */
 public class BulkLoadPostProcessJobTest {
 
     private static final String JOB = "Bulk Load Post Process";

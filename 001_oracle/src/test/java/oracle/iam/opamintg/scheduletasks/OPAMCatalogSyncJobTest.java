@@ -20,7 +20,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job I11: the privileged-account catalog sync tags the entitlements' catalog items from the stand-in server. */
+/** The privileged-account catalog sync tags the entitlements' catalog items from the stand-in server. */
 public class OPAMCatalogSyncJobTest {
 
     private static final String JOB = "OPAM Catalog Synchronization";

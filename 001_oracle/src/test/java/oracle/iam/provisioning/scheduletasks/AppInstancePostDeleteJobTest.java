@@ -14,7 +14,7 @@ import oracle.iam.notification.TasksTestDb;
 
 import org.junit.jupiter.api.Test;
 
-/** Job I9: the accounts of a soft-deleted application instance are revoked, deleted or decommissioned. */
+/** The accounts of a soft-deleted application instance are revoked, deleted or decommissioned. */
 public class AppInstancePostDeleteJobTest {
 
     private static final String JOB = "Application Instance Post Delete Processing";

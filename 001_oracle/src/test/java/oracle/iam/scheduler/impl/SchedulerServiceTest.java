@@ -16,7 +16,7 @@ import oracle.iam.scheduler.vo.TaskSupport;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job I3: a stored job run by name keeps what its task writes back. */
+/** A stored job run by name keeps what its task writes back. */
 public class SchedulerServiceTest {
 
     private static final String JOB = "h6 Counting Job";

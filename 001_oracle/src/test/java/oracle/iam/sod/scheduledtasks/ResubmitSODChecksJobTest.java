@@ -12,7 +12,7 @@ import oracle.iam.notification.TasksTestDb;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job I9: SoD resubmission runs the pending checker tasks through the stand-in SoD engine. */
+/** SoD resubmission runs the pending checker tasks through the stand-in SoD engine. */
 public class ResubmitSODChecksJobTest {
 
     private long conflictSch, cleanSch, doneSch, conflictOiu;

@@ -40,7 +40,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * M9: documents read through oramds: URLs inside a session.
+ * Documents read through oramds: URLs inside a session.
  */
 public class OraMDSURLConnectionTest
 {

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * M6 on a file store: a name query, an element query by attribute value and
+ * On a file store: a name query, an element query by attribute value and
  * a query for the documents that refer to one.
  */
 public class FileStoreQueryTest

@@ -38,7 +38,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * M7: transfer between the MariaDB repository, archives and file stores; M6
+ * Transfer between the MariaDB repository, archives and file stores; queries
  * on the MariaDB repository.
  */
 public class TransferTest

@@ -39,7 +39,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 /**
- * M3: customization layers applied on read, tip-layer edits recorded by ChangeList and saved.
+ * Customization layers applied on read, tip-layer edits recorded by ChangeList and saved.
  */
 public class CustomizationTest
 {

@@ -18,7 +18,7 @@ import oracle.mds.persistence.stores.db.DBMetadataStore;
 import org.junit.jupiter.api.Test;
 
 /**
- * M8: a change committed through one store reaches the listener of another store on the same
+ * A change committed through one store reaches the listener of another store on the same
  * repository partition, found by polling the partition's commit numbers.
  */
 public class DBChangeNotificationTest

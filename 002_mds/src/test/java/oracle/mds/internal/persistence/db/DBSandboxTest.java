@@ -12,7 +12,7 @@ import oracle.mds.sandbox.SandboxMetadata;
 import org.junit.jupiter.api.Test;
 
 /**
- * M5: a sandbox takes a change while the main line stays as it was, until it is applied.
+ * A sandbox takes a change while the main line stays as it was, until it is applied.
  */
 public class DBSandboxTest
 {

@@ -24,7 +24,7 @@ import org.junit.jupiter.api.Test;
 import org.xml.sax.InputSource;
 
 /**
- * M4: documents in the MariaDB repository through the MysqlDB platform.
+ * Documents in the MariaDB repository through the MysqlDB platform.
  */
 public class DBStoreTest
 {

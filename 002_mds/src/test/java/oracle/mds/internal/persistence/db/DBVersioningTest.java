@@ -24,7 +24,7 @@ import oracle.mds.versioning.persistence.MSConnectionVersionSupport;
 import org.junit.jupiter.api.Test;
 
 /**
- * M5: labels and versions in the MariaDB repository, and purging old versions.
+ * Labels and versions in the MariaDB repository, and purging old versions.
  */
 public class DBVersioningTest
 {

@@ -50,7 +50,7 @@ import org.w3c.dom.Element;
 import org.xml.sax.InputSource;
 
 /**
- * M4 and M5 through the library: an MDS instance whose namespace "/" is a DBMetadataStore on the
+ * Documents, labels, versions and sandboxes through the library: an MDS instance whose namespace "/" is a DBMetadataStore on the
  * MariaDB repository of the settings.
  */
 public class DBMetadataStoreSessionTest
