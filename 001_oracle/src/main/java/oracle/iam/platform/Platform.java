@@ -215,7 +215,7 @@ public final class Platform {
 	}
 
 	private static <T> T getBean(String beanID, Class<T> clazz) {
-		return (T) SpringBeanFactory.getBean(beanID, clazz);
+		return SpringBeanFactory.getBean(beanID, clazz);
 	}	
 	
 	/**

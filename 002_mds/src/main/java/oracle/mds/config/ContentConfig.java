@@ -87,7 +87,7 @@ public class ContentConfig {
         if (mMappings != null)
         {
             // A copy is returned so callers cannot replace entries in the stored array.
-            return (ContentOptionsMapping[]) mMappings.clone();
+            return mMappings.clone();
         }
 
         return null;

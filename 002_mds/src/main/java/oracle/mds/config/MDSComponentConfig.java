@@ -131,7 +131,7 @@ public final class MDSComponentConfig {
         }
         
         while (urlLst.hasMoreElements()) {
-            URL compCfgURL = (URL)urlLst.nextElement();
+            URL compCfgURL = urlLst.nextElement();
             // Tracing reparses the file only to log it; a failure there is logged and ignored,
             // while the real load below still runs and may throw.
             if (MDSLogger.willLog(MDSDebugLogLevel.TRACE)) {

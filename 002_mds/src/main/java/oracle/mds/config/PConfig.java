@@ -1132,7 +1132,7 @@ public class PConfig
           MDSProperties.getJNDIFallbackInJ2SE() && 
           J2EEUtils.getApplicationName() == null)
       {
-        String jndiName = (String)storeConfig.getProperties().get("jndi-datasource");
+        String jndiName = storeConfig.getProperties().get("jndi-datasource");
         
         MDSLogger.warning(MDSMessageKey.JNDI_FALLBACK_INJ2SE, 
                           new Object[] {jndiName});

@@ -1358,7 +1358,7 @@ public final class MDSSession
     {
       // A sandbox manager is not itself a PManagerImpl. The store lookup has to go through the
       // manager it wraps.
-      pMgrInt = (PManagerImpl)((SandboxPManager)pManager).getRealPManager();
+      pMgrInt = ((SandboxPManager)pManager).getRealPManager();
     }
     else
     {

@@ -432,7 +432,7 @@ public class MetadataObject extends MDSObject {
     if (parentElem == null) {
      // This assumes the document is not null, unlike getMElement(), which allows null content.
      MDocument doc = (MDocument)getContentWithRetry(type,false);
-      parentElem = (MElementBase)doc.getTopElement();
+      parentElem = doc.getTopElement();
     }
 
     MElementBase elem = null;
@@ -591,7 +591,7 @@ public class MetadataObject extends MDSObject {
         }
         Object[] cacheResult = getBaseMOFromCache(ctx, cache, baseKey, cacheAccess);
         baseMO = (MetadataObject)cacheResult[0];
-        cacheAccess = (Object)cacheResult[1]; // keep a reference to the passed in cache access for locking, evictions, etc
+        cacheAccess = cacheResult[1]; // keep a reference to the passed in cache access for locking, evictions, etc
         // Only a cache access obtained here is locked; one the caller passed in is assumed to be
         // locked already.
         if (cacheAccess != priorCacheAccess) {
@@ -861,13 +861,13 @@ public class MetadataObject extends MDSObject {
     FileTypeManager fileTypeManager = mds.getFileTypeManager();
     if (addTransBuilders) {
       // Add translation doc builders
-      DocumentName tranDoc = NamingUtil.generateTransDocName(moName, (Locale)locale);
+      DocumentName tranDoc = NamingUtil.generateTransDocName(moName, locale);
       MOPartContent proxy = new MOPartContentProxy(pMgr);
       PContext pCtx = baseContent.getMDSContext().getPContext();
       MOPart basePart = ((BaseDocBuilder)baseBuilder).getMOPart(pCtx);
       TenantId tenantID = TenantHelper.getTenantId(mds, tranDoc);
-      MOPart part = MOPartImpl.createTransMOPart(basePart, tranDoc, (Locale)locale, proxy, tenantID);
-      pipe.addContentModelBuilder(new TranslationDocBuilder(part, typeMgr, (Locale)locale,
+      MOPart part = MOPartImpl.createTransMOPart(basePart, tranDoc, locale, proxy, tenantID);
+      pipe.addContentModelBuilder(new TranslationDocBuilder(part, typeMgr, locale,
                                                             tranDoc, fileTypeManager));
     }
 
@@ -892,11 +892,11 @@ public class MetadataObject extends MDSObject {
           custB = new CustDocBuilder(part, typeMgr, cl, fileTypeManager, pMgr);
         }
         if (addTransBuilders) {
-          DocumentName tranDoc = NamingUtil.generateTransDocName(cl.getCustDocName(), (Locale)locale);
+          DocumentName tranDoc = NamingUtil.generateTransDocName(cl.getCustDocName(), locale);
           MOPartContent prxy = new MOPartContentProxy(pMgr);
           TenantId transTenantID = TenantHelper.getTenantId(mds, tranDoc);
           MOPart prt = MOPartImpl.createTransMOPart(part, tranDoc, locale, prxy, transTenantID);
-          TranslationDocBuilder transB = new TranslationDocBuilder(prt, typeMgr, (Locale)locale,
+          TranslationDocBuilder transB = new TranslationDocBuilder(prt, typeMgr, locale,
                                                                    tranDoc, fileTypeManager);
           // With translations on, each customization builder is wrapped with its own translation
           // builder so that the two stay one entry in the pipeline.
@@ -912,7 +912,7 @@ public class MetadataObject extends MDSObject {
 
   @Override
   MOContent getMOContent() {
-    return (MOContent)super.getMOContent();
+    return super.getMOContent();
   }
 
 
@@ -1220,7 +1220,7 @@ public class MetadataObject extends MDSObject {
             conn = ((BufferedMSConnection)store.getConnection(pCtx.getConnectionOptions(), tenantId));
             PDocument missingPDoc = conn.getMissingPDocument(pCtx, mdxName);
             if (missingPDoc != null) {
-              mdxKey = StoredKey.createNonTipKey(pCtx, missingPDoc, (boolean)false, (boolean)false);
+              mdxKey = StoredKey.createNonTipKey(pCtx, missingPDoc, false, false);
             }
           } catch (MDSIOException e) {
             throw new RuntimeException(e);
@@ -1233,7 +1233,7 @@ public class MetadataObject extends MDSObject {
           }
         }
       } else {
-        mdxKey = StoredKey.createNonTipKey(pCtx, mdxDoc, (boolean)false, (boolean)false);
+        mdxKey = StoredKey.createNonTipKey(pCtx, mdxDoc, false, false);
       }
     }
     return mdxKey;
@@ -1372,7 +1372,7 @@ public class MetadataObject extends MDSObject {
             // The first failure only bumps retryCount and loops back; the second throws. With
             // retryCount starting at 0, the content is read at most twice.
             if (retryCount > 0) {
-              MDSIOException wrapperIOE = (MDSIOException)new MDSIOException(lastFailure,
+              MDSIOException wrapperIOE = new MDSIOException(lastFailure,
                                                                              MDSExceptionKey.CONNECTION_RETRIES_EXCEEDED,
                                                                              new Object[]{"1"});
               wrapperIOE.setRetryAttempted();

@@ -53,7 +53,7 @@ public class ApplicationInstanceInternalServiceDelegate
       if (OIMPlatformFactory.isWebSphere())
         this.applicationInstanceInternalService = ((ApplicationInstanceInternalServiceExtended)PortableRemoteObject.narrow(jndiTemplate.lookup("oracle.iam.provisioning.api.ApplicationInstanceInternalServiceRemote"), ApplicationInstanceInternalServiceExtended.class));
       else
-        this.applicationInstanceInternalService = ((ApplicationInstanceInternalServiceExtended)jndiTemplate.lookup("ejb.stateless.ApplicationInstanceInternalService#oracle.iam.provisioning.api.ApplicationInstanceInternalServiceRemote", ApplicationInstanceInternalServiceExtended.class));
+        this.applicationInstanceInternalService = jndiTemplate.lookup("ejb.stateless.ApplicationInstanceInternalService#oracle.iam.provisioning.api.ApplicationInstanceInternalServiceRemote", ApplicationInstanceInternalServiceExtended.class);
     }
     catch (NamingException e) {
       // A failed lookup surfaces as NoSuchServiceException, so this constructor never completes
@@ -236,6 +236,6 @@ public class ApplicationInstanceInternalServiceDelegate
     throws IOException, ClassNotFoundException
   {
     in.defaultReadObject();
-    this.applicationInstanceInternalService = ((ApplicationInstanceInternalServiceExtended)SpringBeanFactory.getBean("ApplicationInstanceInternalServiceEJB", ApplicationInstanceInternalServiceExtended.class));
+    this.applicationInstanceInternalService = SpringBeanFactory.getBean("ApplicationInstanceInternalServiceEJB", ApplicationInstanceInternalServiceExtended.class);
   }
 }

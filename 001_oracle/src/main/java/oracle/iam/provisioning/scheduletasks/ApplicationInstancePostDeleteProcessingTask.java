@@ -110,7 +110,7 @@ public class ApplicationInstancePostDeleteProcessingTask extends TaskSupport {
         PreparedStatement ps = null;
 
         try {
-            con = (Connection) Platform.getOperationalDS().getConnection();
+            con = Platform.getOperationalDS().getConnection();
             ps = con.prepareCall(query);
             if (filterByName) {
                 ps.setString(1, appInstanceName);
@@ -187,7 +187,7 @@ public class ApplicationInstancePostDeleteProcessingTask extends TaskSupport {
         String query = "delete from " + formName + " where " + columnName + " in ("
                 + CommonUtil.getCommaSeparatedString(orcKeys) + ")";
         try {
-            con = (Connection) Platform.getOperationalDS().getConnection();
+            con = Platform.getOperationalDS().getConnection();
             ps = con.prepareCall(query);
             ps.executeUpdate();
         } catch (Exception e) {
@@ -250,7 +250,7 @@ public class ApplicationInstancePostDeleteProcessingTask extends TaskSupport {
                 + CommonUtil.getCommaSeparatedString(orcKeys) + ")";
 
         try {
-            con = (Connection) Platform.getOperationalDS().getConnection();
+            con = Platform.getOperationalDS().getConnection();
             ps = con.prepareCall(query);
             rs = ps.executeQuery();
             while (rs.next()) {
@@ -295,7 +295,7 @@ public class ApplicationInstancePostDeleteProcessingTask extends TaskSupport {
             String query = "update oiu set ost_key = ( select ost_key from ost where obj_key = ? and ost_status = 'Revoked') where oiu_key in ("
                     + CommonUtil.getCommaSeparatedString(rowsToUpdate.get(objKey)) + ")";
             try {
-                con = (Connection) Platform.getOperationalDS().getConnection();
+                con = Platform.getOperationalDS().getConnection();
                 ps = con.prepareCall(query);
                 ps.setString(1, objKey);
                 ps.executeUpdate();
@@ -342,7 +342,7 @@ public class ApplicationInstancePostDeleteProcessingTask extends TaskSupport {
         String query = "delete from app_instance where app_instance_key in ("
                 + CommonUtil.getCommaSeparatedString(appInstKeys) + ")";
         try {
-            con = (Connection) Platform.getOperationalDS().getConnection();
+            con = Platform.getOperationalDS().getConnection();
             ps = con.prepareCall(query);
             ps.executeUpdate();
         } catch (Exception e) {
@@ -372,7 +372,7 @@ public class ApplicationInstancePostDeleteProcessingTask extends TaskSupport {
         PreparedStatement ps = null;
 
         try {
-            con = (Connection) Platform.getOperationalDS().getConnection();
+            con = Platform.getOperationalDS().getConnection();
             ps = con.prepareCall(query);
             ps.setLong(1, formKey);
             rs = ps.executeQuery();

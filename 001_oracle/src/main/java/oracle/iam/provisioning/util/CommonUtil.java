@@ -68,10 +68,10 @@ public class CommonUtil {
 
 		try {
 			oimClient = beginLegacyAuth();
-			tcFormDefinitionOperationsIntf formDef = (tcFormDefinitionOperationsIntf) oimClient
+			tcFormDefinitionOperationsIntf formDef = oimClient
 					.getService(tcFormDefinitionOperationsIntf.class);
 
-			tcFormInstanceOperationsIntf formInstDef = (tcFormInstanceOperationsIntf) oimClient
+			tcFormInstanceOperationsIntf formInstDef = oimClient
 					.getService(tcFormInstanceOperationsIntf.class);
 
 			PreparedStatementUtil psUtil = new PreparedStatementUtil();
@@ -190,10 +190,10 @@ public class CommonUtil {
 		try {
 
 			oimClient = beginLegacyAuth();
-			tcFormDefinitionOperationsIntf formDef = (tcFormDefinitionOperationsIntf) oimClient
+			tcFormDefinitionOperationsIntf formDef = oimClient
 					.getService(tcFormDefinitionOperationsIntf.class);
 
-			formInstDef = (tcFormInstanceOperationsIntf) oimClient
+			formInstDef = oimClient
 					.getService(tcFormInstanceOperationsIntf.class);
 
 			int parentActiveVersion = formInstDef.getActiveVersion(parentKey);
@@ -351,7 +351,7 @@ public class CommonUtil {
 		String inpKey = key;
 
 		if(fldMap != null) {
-			key = (String) fldMap.get(key);
+			key = fldMap.get(key);
 
 			if(key == null) {
 				throw new RuntimeException(LRB.DEFAULT
@@ -709,7 +709,7 @@ public class CommonUtil {
 			return inClause;
 		}
 
-		String[] data = (String[]) entityKeyList.toArray(new String[0]);
+		String[] data = entityKeyList.toArray(new String[0]);
 		String querySubject = "";
 		if (resourceType.equals(Resources.APPLICATION_INSTANCE)) {
 			querySubject = "APP_INSTANCE_KEY";
@@ -1034,7 +1034,7 @@ public class CommonUtil {
 			if (searchResults.hasObligations()) {
 				scope = ((ScopeObligation) searchResults.getObligation(Obligations.ORGANIZATION_SCOPE.getId()));
 				if(null!=scope){
-					scopeList = (List<String>) scope.getValues();
+					scopeList = scope.getValues();
 				}
 				
 				StringBuilder sb = new StringBuilder();

@@ -52,7 +52,7 @@ public class CheckProvisioningStatus extends RequestEventHandler implements
 		// string and falls through to the non-callback branch.
 		String status=getOstStatus(requestKeyAsString);
 		
-		RequestInternalService requestInternalService = (RequestInternalService)Platform.getService(RequestInternalService.class);
+		RequestInternalService requestInternalService = Platform.getService(RequestInternalService.class);
 		Request request = null;
 		try {
 			request = requestInternalService.getCompleteRequestData(requestKeyAsString);
@@ -76,7 +76,7 @@ public class CheckProvisioningStatus extends RequestEventHandler implements
 			}
 			if(isCallback){
 				//it is a callback
-			    OrchestrationEngine orchEngine = (OrchestrationEngine)Platform.getService(OrchestrationEngine.class);
+			    OrchestrationEngine orchEngine = Platform.getService(OrchestrationEngine.class);
 
 			    // Sets the result for this process and event through the engine rather than only
 			    // returning it, so a handler waiting on this event can resume once the account has

@@ -25,7 +25,6 @@ import oracle.iam.platform.kernel.vo.BulkOrchestration;
 import oracle.iam.platform.kernel.vo.BulkResult;
 import oracle.iam.platform.kernel.vo.Orchestration;
 import oracle.iam.request.repository.RequestRepository;
-import oracle.iam.request.vo.Beneficiary;
 import oracle.iam.request.vo.Request;
 import oracle.iam.request.vo.RequestBeneficiaryEntity;
 import oracle.iam.request.vo.RequestBeneficiaryEntityAttribute;
@@ -68,15 +67,11 @@ public class SampleProvisionResource implements ActionHandler {
 			// throws IndexOutOfBoundsException. The entity subtype is used as the resource object
 			// name.
 			String entityType =
-                ((RequestBeneficiaryEntity) ((Beneficiary) request.getBeneficiaries()
-                                                                  .get(0)
-                                                                  ).getTargetEntities()
-                                                                   .get(0)
-                                                                   ).getEntitySubType();
+                request.getBeneficiaries().get(0).getTargetEntities().get(0).getEntitySubType();
 			OIMClient platform=new OIMClient();
 			platform.login("xelsysadm", "<password>");
 			tcUserOperationsIntf userOperationsIntf = platform.getService(tcUserOperationsIntf.class);
-			long userKey = Long.parseLong(((Beneficiary) request.getBeneficiaries().get(0)).getBeneficiaryKey());
+			long userKey = Long.parseLong(request.getBeneficiaries().get(0).getBeneficiaryKey());
 			tcObjectOperationsIntf objectOperationsIntf = platform.getService(tcObjectOperationsIntf.class);
 			
 			Map<String, String> objectMap=new HashMap<String, String>();
@@ -112,8 +107,7 @@ public class SampleProvisionResource implements ActionHandler {
 			}
 			tcFormInstanceOperationsIntf formOperationsIntf = platform.getService(tcFormInstanceOperationsIntf.class);
 			reqRepository = RequestRepository.getInstance();
-			RequestBeneficiaryEntity targetEntity = (RequestBeneficiaryEntity) ( (Beneficiary) request.getBeneficiaries()
-                                                                .get(0)).getTargetEntities().get(0);
+			RequestBeneficiaryEntity targetEntity = request.getBeneficiaries().get(0).getTargetEntities().get(0);
 	        List<RequestBeneficiaryEntityAttribute> attributes = targetEntity.getEntityData();
 	        Map<String, Object> phAttributeList = new HashMap<String, Object>();
 	        __.LOGGER.logp(Level.FINE, getClass().getName(), "execute", "Process form attributes: ");

@@ -206,7 +206,7 @@ public abstract class DefaultContentModelBuilder implements ContentModelBuilder,
   public long lastModified(MDSContext mdsCtx)
   {
     PContext pctx = getPContext(mdsCtx);
-    MOPartContentImpl pdoc  = (MOPartContentImpl)
+    MOPartContentImpl pdoc  =
                               (MOPartContentImpl) getMOPart(pctx).getContent();
     if( pdoc != null )
     {

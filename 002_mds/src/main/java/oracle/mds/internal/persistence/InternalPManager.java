@@ -244,7 +244,7 @@ public final class InternalPManager extends PManagerImpl
             conn = 
               store.getConnection(pctx.getConnectionOptions(), pctx.getTenantId());
             PDocument[] tempDocList = 
-              conn.getDocuments(pctx, (DocumentName[]) docNamesList.toArray(new DocumentName[0]));
+              conn.getDocuments(pctx, docNamesList.toArray(new DocumentName[0]));
       
             // Need to return only the document names, not null documents so
             // use a temp array.

@@ -174,7 +174,7 @@ public class InternalPTransaction extends PTransactionImpl
           (mDelegatingStores.containsKey(store)))
       {
         DelegatingMetadataStore deleStore = 
-          (DelegatingMetadataStore) mDelegatingStores.get(store);
+          mDelegatingStores.get(store);
         DelegatingMetadataStoreConnection deleConn = 
           (DelegatingMetadataStoreConnection) mMetadataStores.get(deleStore);
 
@@ -368,7 +368,7 @@ public class InternalPTransaction extends PTransactionImpl
       ((PManagerImpl)pManager).getMetadataStoreList().iterator();
     while (itr.hasNext())
     {
-      store = (MetadataStore) itr.next();
+      store = itr.next();
       // Maps each delegatee to its delegating wrapper so getConnection(MetadataStore) can find a
       // connection opened through the wrapper.
       if (DelegatingMetadataStore.class.isAssignableFrom(store.getClass()))

@@ -321,7 +321,7 @@ class PDCache extends AbstractPDCacheManager
     {
       // Group lists may hold duplicate keys when the same entry is put again; removal then drops
       // only one occurrence per call.
-      List keys = (List) mGroupCache.get( grpKey );
+      List keys = mGroupCache.get( grpKey );
       if( keys == null )
       {
         keys = new ArrayList();
@@ -385,7 +385,7 @@ class PDCache extends AbstractPDCacheManager
 
       if( grpKey != null )
       {
-        List keys = (List)mGroupCache.get( grpKey );
+        List keys = mGroupCache.get( grpKey );
         if( keys != null )
         {
           for( Iterator iter = keys.iterator(); iter.hasNext(); )
@@ -408,7 +408,7 @@ class PDCache extends AbstractPDCacheManager
 
       if( grpKey != null )
       {
-        List keys = (List)mGroupCache.get( grpKey );
+        List keys = mGroupCache.get( grpKey );
         if( keys != null )
         {
 

@@ -624,7 +624,7 @@ public final class TransferUtil {
                         // in TransferOptions.
                         Iterator<DocumentName> docIt = docNameList.iterator();
                         while (docIt.hasNext()) {
-                            DocumentName docName = (DocumentName) docIt.next();
+                            DocumentName docName = docIt.next();
                             String absName = docName.getAbsoluteName();
                             // Sandbox documents are removed whatever the options, because they
                             // must never be transferred.
@@ -664,7 +664,7 @@ public final class TransferUtil {
                               transferOptions.iterator();
                             while (transIt.hasNext()) {
                                 TransferOption transOpt =
-                                  (TransferOption) transIt.next();
+                                  transIt.next();
                                 if (TransferUtil.transOptionMatches(mdsInstance, 
                                                                     transOpt, 
                                                                     absName, 
@@ -812,7 +812,7 @@ public final class TransferUtil {
         flattenTransferUnitList(sourceSession, transferUnitList, flattenedDocuments, exceptionsList, true);
         Iterator<DocumentName> iterator = flattenedDocuments.iterator();
         if (iterator.hasNext()) {
-            return (DocumentName) iterator.next();
+            return iterator.next();
         } else {
             return null;
         }

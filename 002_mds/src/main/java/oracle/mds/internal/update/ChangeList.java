@@ -2276,7 +2276,7 @@ public class ChangeList implements ChangeNotifier
         prevInsertEvent =
           mTipLayerInsertedNodesMap.get(chosenRelatedNode);
         prevInsertEvent.removeImmediateReferencingEvent(
-                                 (SiblingNodesReferencingEvent)event);
+                                 event);
       }
     }
   }
@@ -2608,7 +2608,7 @@ public class ChangeList implements ChangeNotifier
               mTipLayerInsertedNodesMap.get(chosenRelatedNode);
             // Add the current event as dependent
             newprevInsertEvent.appendImmediateReferencingEvent(
-                                   (SiblingNodesReferencingEvent)dependentEvent);
+                                   dependentEvent);
 
             dependentEvent.overrideReferencedNodeType(
                 SiblingNodesReferencingEvent.ReferencedNodeType.TIP);

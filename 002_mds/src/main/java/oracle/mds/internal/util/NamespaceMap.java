@@ -368,7 +368,7 @@ public final class NamespaceMap implements Serializable
         for (int i = 0; i < numMappings; i++)
         {
             // An index loop in registration order; the first mapping that matches is returned.
-            NamespaceMapping e = (NamespaceMapping) mNamespaceMappingList.get(i);
+            NamespaceMapping e = mNamespaceMappingList.get(i);
             if (e.matches(path, restriction, fileExt, namespace, localName))
                 return e.getMapValue();
         }

@@ -71,7 +71,7 @@ public class ReaderInputStream
 
   private final Reader mReader;
   private final CharsetEncoder mEncoder;
-  private final CharBuffer mChars = (CharBuffer) CharBuffer.allocate(4096).flip();
+  private final CharBuffer mChars = CharBuffer.allocate(4096).flip();
   private final ByteBuffer mBytes = ByteBuffer.allocate(4096 * 4);
   private boolean mEOF;
 }

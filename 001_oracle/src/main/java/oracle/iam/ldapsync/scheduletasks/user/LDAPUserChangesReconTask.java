@@ -225,7 +225,7 @@ public class LDAPUserChangesReconTask extends TaskSupport {
                     Searchable searchable = (Searchable)mgr.getEntityCapability("LDAPUser",
                                             Searchable.class);
                     Set<String> retAttr = new HashSet<String>();
-                    String mappedUserID = (String)entityMetadata.getAttributeMap().get("User Login");
+                    String mappedUserID = entityMetadata.getAttributeMap().get("User Login");
                     retAttr.add(mappedUserID);
                     LdapName name = new LdapName(val);
                     // The RDN at index size()-1 is the leftmost RDN of the DN. For
@@ -330,7 +330,7 @@ public class LDAPUserChangesReconTask extends TaskSupport {
         List<Entity> userEntities =
             mgr.findEntities("User", filter, retAttr, 1L, 100L, null, null);
         if (userEntities != null && userEntities.size() == 1) {
-            Entity userEntity = (Entity)userEntities.get(0);
+            Entity userEntity = userEntities.get(0);
             return userEntity;
         }
         return null;

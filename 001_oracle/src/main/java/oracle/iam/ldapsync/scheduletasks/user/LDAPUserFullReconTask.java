@@ -180,7 +180,7 @@ public class LDAPUserFullReconTask extends TaskSupport {
   							EntityManager mgr = Platform.getService(EntityManager.class);
   							Searchable searchable = (Searchable) mgr.getEntityCapability("LDAPUser", Searchable.class);
   							Set<String> retAttr = new HashSet<String>();
-  							String mappedUserID = (String) entityMetadata.getAttributeMap().get("User Login");
+  							String mappedUserID = entityMetadata.getAttributeMap().get("User Login");
   							retAttr.add(mappedUserID);
   							// The search filters on the RDN at index size()-1, which LdapName
   							// orders as the leftmost component. For "cn=jdoe,ou=people,dc=x" the

@@ -100,7 +100,7 @@ public class OrhestrationAsyncTask extends AsyncTask {
         try {
             __.LOGGER.log(Level.INFO, "IAM-0080011", this.processId);
             OrchestrationEngineImpl engine =
-                    (OrchestrationEngineImpl) Platform.getTargetImplementation(Platform.<OrchestrationEngine>getService(OrchestrationEngine.class), OrchestrationEngineImpl.class);
+                    Platform.getTargetImplementation(Platform.<OrchestrationEngine>getService(OrchestrationEngine.class), OrchestrationEngineImpl.class);
 
             OrchProcess process = KernelObjFactory.getInstance().getOrchestrationDao().findOrchProcess(processId);
 

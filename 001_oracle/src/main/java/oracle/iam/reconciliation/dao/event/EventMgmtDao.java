@@ -692,7 +692,7 @@ public class EventMgmtDao {
 
 		OIMTransactionManager txManager = Platform.getOIMTransactionManager();
 		txManager.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
-		Map<String, Object> result = (Map<String, Object>) txManager.execute(new OIMTransactionCallback<Map<String, Object>>() {
+		Map<String, Object> result = txManager.execute(new OIMTransactionCallback<Map<String, Object>>() {
 			public Map<String, Object> process(TransactionStatus txStatus) throws Throwable {
 				Integer errCode = -1;
 				String errMsg = null;
@@ -1527,7 +1527,7 @@ public class EventMgmtDao {
 		OIMTransactionManager txManager = Platform.getOIMTransactionManager();
 		txManager.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
 		// Execute the query
-		Boolean result = (Boolean) txManager.execute(new OIMTransactionCallback<Boolean>() {
+		Boolean result = txManager.execute(new OIMTransactionCallback<Boolean>() {
 			public Boolean process(TransactionStatus txStatus) throws Throwable {
 				Connection conn = null;
 				try {
@@ -1606,7 +1606,7 @@ public class EventMgmtDao {
 		OIMTransactionManager txManager = Platform.getOIMTransactionManager();
 		txManager.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
 		// Execute the query
-		Boolean result = (Boolean) txManager.execute(new OIMTransactionCallback<Boolean>() {
+		Boolean result = txManager.execute(new OIMTransactionCallback<Boolean>() {
 			public Boolean process(TransactionStatus txStatus) throws Throwable {
 				Connection conn = null;
 				try {
@@ -1750,7 +1750,7 @@ public class EventMgmtDao {
 		sqlargVals.add(Long.toString(eventid));
 		if (targetAttrDetailsCollection != null) {
 			for (int i = 0; i < targetAttrDetailsCollection.size(); i++) {
-				attr = (ReconTargetAttribute) targetAttrDetailsCollection.get(i);
+				attr = targetAttrDetailsCollection.get(i);
 				mysqlbuf.append(" ," + attr.getTadName());
 				mysqlvalsbuf.append(" ,#" + attr.getTadName());
 				sqlargs.add(attr.getTadName());
@@ -1787,8 +1787,8 @@ public class EventMgmtDao {
 		ProfileManager pMgr = Platform.getBean(ProfileManager.class);
 		for (DatabaseRecord rec : result) {
 			Vector vals = rec.getValues();
-			Long eventId = ((BigDecimal) (BigDecimal) vals.get(0)).longValue();
-			String profileName = (String) (String) vals.get(1);
+			Long eventId = ((BigDecimal) vals.get(0)).longValue();
+			String profileName = (String) vals.get(1);
 			Profile profile = pMgr.getProfile(profileName);
 			if (profile != null)
 				evtList.add(eventId);
@@ -1841,7 +1841,7 @@ public class EventMgmtDao {
 		 */
 		OIMTransactionManager txManager = Platform.getOIMTransactionManager();
 		txManager.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRED);
-		Vector<DatabaseRecord> resultOfStoredProc = (Vector<DatabaseRecord>) txManager
+		Vector<DatabaseRecord> resultOfStoredProc = txManager
 				.execute(new OIMTransactionCallback<Vector<DatabaseRecord>>() {
 
 					public Vector<DatabaseRecord> process(TransactionStatus txStatus) throws Throwable {
@@ -2166,7 +2166,7 @@ public class EventMgmtDao {
 		OIMTransactionManager txManager = Platform.getOIMTransactionManager();
 		txManager.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRED);
 
-		Long batchId = (Long) txManager.execute(new OIMTransactionCallback<Long>() {
+		Long batchId = txManager.execute(new OIMTransactionCallback<Long>() {
 			public Long process(TransactionStatus txStatus) throws Throwable {
 				PreparedStatement createEventStmt = null;
 				Connection conn = null;

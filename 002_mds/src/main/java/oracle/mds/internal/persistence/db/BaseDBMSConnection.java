@@ -256,7 +256,7 @@ public abstract class BaseDBMSConnection extends MetadataStoreConnection impleme
     {
       return new MissingPDocument(pContext, getMetadataStore(), name, 0L, (Long)null, docTenantId);
     }
-    Long[] lsdata = (Long[])lsLst.get(0);
+    Long[] lsdata = lsLst.get(0);
     return new MissingPDocument(pContext, getMetadataStore(), name, lsdata[0], lsdata[1], docTenantId);
   }
 

@@ -551,9 +551,9 @@ public abstract class BaseDBMSDeleteSupport implements BaseReposConstants {
         pStatement.setLong(1, docID);
         // The partition id is bound as an int in this method, while other methods bind it with
         // setLong.
-        pStatement.setInt(2, (int)mPartitionID);
+        pStatement.setInt(2, mPartitionID);
         pStatement.setLong(3, docID);
-        pStatement.setInt(4, (int)mPartitionID);
+        pStatement.setInt(4, mPartitionID);
         pStatement.execute();
       }
       catch(SQLException ex) {
@@ -583,11 +583,11 @@ public abstract class BaseDBMSDeleteSupport implements BaseReposConstants {
       try{
         pStatement = connection.prepareStatement(buffer.toString());
         pStatement.setLong(1, docID);
-        pStatement.setInt(2, (int)mPartitionID);
+        pStatement.setInt(2, mPartitionID);
         pStatement.setLong(3, fromVersion);
         pStatement.setLong(4, toVersion);
         pStatement.setLong(5, docID);
-        pStatement.setInt(6, (int)mPartitionID);
+        pStatement.setInt(6, mPartitionID);
         pStatement.execute();
       }
       catch(SQLException ex) {

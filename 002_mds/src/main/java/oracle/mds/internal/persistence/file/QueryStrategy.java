@@ -432,22 +432,22 @@ abstract class QueryStrategy
         }
         else
         {
-          resolveMDX(docName, (ComplexCondition)cache);
+          resolveMDX(docName, cache);
           
-          if(continueParsing((ComplexCondition)cache))
+          if(continueParsing(cache))
           {
             DocumentQueryHandler docHandler = 
                 new DocumentQueryHandler(this, docName,
-                                         ((ComplexCondition)cache), query);
+                                         cache, query);
             pDoc.getSAXEvents(docHandler);
           }
         }
       }
       else
       {
-        resolveMDX(docName, (ComplexCondition)cache);
+        resolveMDX(docName, cache);
         
-        if(continueParsing((ComplexCondition)cache))
+        if(continueParsing(cache))
         {
           ElementQueryHandler elementHandler = 
                       new ElementQueryHandler(this, docName, cache, query);

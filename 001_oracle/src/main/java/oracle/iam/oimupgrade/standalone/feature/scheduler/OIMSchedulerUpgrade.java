@@ -159,15 +159,15 @@ public class OIMSchedulerUpgrade implements OIMUpgradable {
 	 * each doUpgrade call; a missing key leaves its field null.
 	 */
 	private void getParamsFromMap(Map<String, String> map) {
-		sourceVersion = (String) map.get("sourceVersion");
-		targetVersion = (String) map.get("targetVersion");
-		oimSchemaUsername = (String) map.get("OIMSchemaOwner");
-		jdbcURL = (String) map.get("jdbcURL");
+		sourceVersion = map.get("sourceVersion");
+		targetVersion = map.get("targetVersion");
+		oimSchemaUsername = map.get("OIMSchemaOwner");
+		jdbcURL = map.get("jdbcURL");
 		// The delta location is always read from this one key, whatever the source and target
 		// versions are.
-		deltaDir = (String) map.get("deltaFilesLocationDWtoPS1");
-		oimSchemaPassword = (String) map.get("OIMSchemaPassword");
-		outputReportFolder = (String) map.get("loggingDirectory");
+		deltaDir = map.get("deltaFilesLocationDWtoPS1");
+		oimSchemaPassword = map.get("OIMSchemaPassword");
+		outputReportFolder = map.get("loggingDirectory");
 
 	}
 

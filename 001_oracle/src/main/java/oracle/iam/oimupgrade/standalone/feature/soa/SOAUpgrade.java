@@ -94,15 +94,15 @@ public class SOAUpgrade implements OIMUpgradable {
 
 
 	private void getParamsFromMap(Map<String, String> map) {
-		sourceVersion = (String) map.get("sourceVersion");
-		targetVersion = (String) map.get("targetVersion");
-		soaHostMachine = (String) map.get("soaHostMachine");
-		WLName = (String) map.get("SOAUsername");
-		WLPassWord = (String) map.get("SOAPassword");
-		soaPortNumber = (String) map.get("soaPortNumber");
+		sourceVersion = map.get("sourceVersion");
+		targetVersion = map.get("targetVersion");
+		soaHostMachine = map.get("soaHostMachine");
+		WLName = map.get("SOAUsername");
+		WLPassWord = map.get("SOAPassword");
+		soaPortNumber = map.get("soaPortNumber");
 		// If OIMHomeDirectory is absent, this replaces the initial empty string with null.
-		oim11gHome = (String) map.get("OIMHomeDirectory");
-		outputReportFolder = (String) map.get("loggingDirectory");
+		oim11gHome = map.get("OIMHomeDirectory");
+		outputReportFolder = map.get("loggingDirectory");
 	}
 
 }
