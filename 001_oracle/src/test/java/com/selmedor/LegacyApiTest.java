@@ -45,10 +45,7 @@ public class LegacyApiTest {
     public void loggerWritesToItsFileAtItsLevel() throws Exception {
         File dir = Files.createTempDirectory("h6log").toFile();
         File log = new File(dir, "xl.log");
-        File config = new File(dir, "logging.properties");
-        Files.write(config.toPath(), ("handlers=java.util.logging.FileHandler\n.level=WARNING\n"
-                + "java.util.logging.FileHandler.pattern=" + log.getPath().replace("\\", "/") + "\n"
-                + "java.util.logging.FileHandler.formatter=java.util.logging.SimpleFormatter\n").getBytes());
+        File config = loggingConfig(dir, log);
         PrintStream out = System.out, err = System.err;
         File sysout = new File(dir, "sysout.log");
         System.setProperty("XL.SysOutErrLogFile", sysout.getPath());
@@ -75,9 +72,7 @@ public class LegacyApiTest {
     public void loggerInitializeLoadsItsConfiguration() throws Exception {
         File dir = Files.createTempDirectory("h6log").toFile();
         File log = new File(dir, "init.log");
-        File config = new File(dir, "logging.properties");
-        Files.write(config.toPath(), ("handlers=java.util.logging.FileHandler\n.level=WARNING\n"
-                + "java.util.logging.FileHandler.pattern=" + log.getPath().replace("\\", "/") + "\n").getBytes());
+        File config = loggingConfig(dir, log);
         System.setProperty("XL.RedirectSysOutErrToFile", "false");
         try {
             Logger.initialize(config.getPath());
@@ -87,6 +82,15 @@ public class LegacyApiTest {
             LogManager.getLogManager().readConfiguration();
         }
         assertTrue(new String(Files.readAllBytes(log.toPath())).contains("configured at start"));
+    }
+
+    /** A java.util.logging configuration that writes WARNING and above to the log file. */
+    private static File loggingConfig(File dir, File log) throws Exception {
+        File config = new File(dir, "logging.properties");
+        Files.write(config.toPath(), ("handlers=java.util.logging.FileHandler\n.level=WARNING\n"
+                + "java.util.logging.FileHandler.pattern=" + log.getPath().replace("\\", "/") + "\n"
+                + "java.util.logging.FileHandler.formatter=java.util.logging.SimpleFormatter\n").getBytes());
+        return config;
     }
 
     @Test

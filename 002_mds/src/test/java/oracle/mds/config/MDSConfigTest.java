@@ -20,13 +20,7 @@ public class MDSConfigTest
   @Test
   public void readsNamespacesAndStoreFromXml() throws Exception
   {
-    File dir = Files.createTempDirectory("mdscfg").toFile();
-    File xml = new File(dir, "adf-config.xml");
-    Files.write(xml.toPath(), (
-      "<adf-config xmlns='http://xmlns.oracle.com/adf/config'>" +
-      " <adf-mds-config xmlns='http://xmlns.oracle.com/adf/mds/config'>" +
-      "  <mds-config xmlns='http://xmlns.oracle.com/mds/config'>" +
-      "   <persistence-config>" +
+    MDSConfig cfg = config(
       "    <metadata-namespaces>" +
       "     <namespace path='/apps' metadata-store-usage='store1'/>" +
       "     <namespace path='/data' metadata-store-usage='store1'/>" +
@@ -38,13 +32,7 @@ public class MDSConfigTest
       "      </metadata-store>" +
       "     </metadata-store-usage>" +
       "    </metadata-store-usages>" +
-      "    <read-only-mode enabled='true'/>" +
-      "   </persistence-config>" +
-      "  </mds-config>" +
-      " </adf-mds-config>" +
-      "</adf-config>").getBytes("UTF-8"));
-
-    MDSConfig cfg = new MDSConfig(xml.toURI().toURL());
+      "    <read-only-mode enabled='true'/>");
     PConfig p = cfg.getPConfig();
     List<NamespaceConfig> ns = p.getNamespaceConfig();
     assertEquals(2, ns.size());
@@ -61,21 +49,25 @@ public class MDSConfigTest
   @Test
   public void persistenceConfigWithOnlyCustomizationLayers() throws Exception
   {
-    File dir = Files.createTempDirectory("mdscfg").toFile();
-    File xml = new File(dir, "adf-config.xml");
+    PConfig p = config(
+      "    <customization-layers><customization-layer name='site'/></customization-layers>").getPConfig();
+    assertEquals("site", p.getCustLayerConfig().get(0).getLayerName());
+    assertEquals(0, p.getNamespaceConfig().size());
+  }
+
+  /** An adf-config.xml in a new folder whose persistence-config holds the given elements. */
+  private static MDSConfig config(String persistence) throws Exception
+  {
+    File xml = new File(Files.createTempDirectory("mdscfg").toFile(), "adf-config.xml");
     Files.write(xml.toPath(), (
       "<adf-config xmlns='http://xmlns.oracle.com/adf/config'>" +
       " <adf-mds-config xmlns='http://xmlns.oracle.com/adf/mds/config'>" +
       "  <mds-config xmlns='http://xmlns.oracle.com/mds/config'>" +
-      "   <persistence-config>" +
-      "    <customization-layers><customization-layer name='site'/></customization-layers>" +
+      "   <persistence-config>" + persistence +
       "   </persistence-config>" +
       "  </mds-config>" +
       " </adf-mds-config>" +
       "</adf-config>").getBytes("UTF-8"));
-
-    PConfig p = new MDSConfig(xml.toURI().toURL()).getPConfig();
-    assertEquals("site", p.getCustLayerConfig().get(0).getLayerName());
-    assertEquals(0, p.getNamespaceConfig().size());
+    return new MDSConfig(xml.toURI().toURL());
   }
 }
