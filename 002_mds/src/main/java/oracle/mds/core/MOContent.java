@@ -139,7 +139,7 @@ abstract class MOContent
                                                          boolean forLastModified, boolean unused)
   {
     List<Long> times = currentTimes();
-    long now = computeLastModified();
+    long now = computeLastModified(times);
     boolean stale = mDocument != null && !times.equals(mDocTimes);
     if (stale && clearStale)
     {
@@ -197,13 +197,12 @@ abstract class MOContent
     mDocument = doc;
   }
 
-  private long computeLastModified()
+  private static long computeLastModified(List<Long> times)
   {
     long max = 0L;
-    for (Object b : mPipeline.getBuilderList())
+    for (long time : times)
     {
-      ContentModelBuilder cmb = (ContentModelBuilder)b;
-      max = Math.max(max, currentLastModified(cmb.getDocumentName().getAbsoluteName(), cmb));
+      max = Math.max(max, time);
     }
     return max;
   }
