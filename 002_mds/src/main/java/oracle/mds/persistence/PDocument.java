@@ -3,11 +3,11 @@ package oracle.mds.persistence;
 import java.io.IOException;
 
 import javax.xml.namespace.QName;
-import javax.xml.parsers.SAXParserFactory;
 
 import oracle.mds.exception.MDSExceptionKey;
 import oracle.mds.internal.persistence.PersistenceUtils;
 import oracle.mds.internal.persistence.db.DBContentType;
+import oracle.mds.internal.util.xml.SAXHelper;
 import oracle.mds.multitenancy.TenantId;
 import oracle.mds.naming.DocumentName;
 import oracle.mds.versioning.persistence.PDocumentVersionSupport;
@@ -131,12 +131,7 @@ public abstract class PDocument extends PResource
     InputSource src = read();
     try
     {
-      SAXParserFactory f = SAXParserFactory.newInstance();
-      f.setNamespaceAware(true);
-      f.setFeature("http://xml.org/sax/features/external-general-entities", false);
-      f.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-      f.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-      XMLReader reader = f.newSAXParser().getXMLReader();
+      XMLReader reader = SAXHelper.newParserFactory().newSAXParser().getXMLReader();
       reader.setContentHandler(contentHandler);
       reader.parse(src);
     }

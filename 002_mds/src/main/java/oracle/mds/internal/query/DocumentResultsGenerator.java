@@ -3,7 +3,6 @@ package oracle.mds.internal.query;
 import java.util.List;
 
 import javax.xml.namespace.QName;
-import javax.xml.parsers.SAXParserFactory;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.sax.SAXResult;
@@ -11,6 +10,7 @@ import javax.xml.transform.sax.SAXResult;
 import oracle.mds.core.MDSReference;
 import oracle.mds.core.MOReference;
 import oracle.mds.exception.MDSRuntimeException;
+import oracle.mds.internal.util.xml.SAXHelper;
 import oracle.mds.mopart.MOPart;
 import oracle.mds.naming.DocumentName;
 import oracle.mds.naming.LocalReference;
@@ -54,12 +54,7 @@ public class DocumentResultsGenerator
       ParsedElement.Builder builder = new ParsedElement.Builder();
       if (part.getContent() != null)
       {
-        SAXParserFactory f = SAXParserFactory.newInstance();
-        f.setNamespaceAware(true);
-        f.setFeature("http://xml.org/sax/features/external-general-entities", false);
-        f.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-        f.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-        f.newSAXParser().parse(part.getContent().getInputSource(), builder);
+        SAXHelper.parse(part.getContent().getInputSource(), builder);
       }
       else if (dn instanceof MOName)
       {

@@ -36,17 +36,25 @@ public final class SAXHelper
   {
     try
     {
-      SAXParserFactory f = SAXParserFactory.newInstance();
-      f.setNamespaceAware(true);
-      f.setFeature("http://xml.org/sax/features/external-general-entities", false);
-      f.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-      f.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-      f.newSAXParser().parse(source, handler);
+      newParserFactory().newSAXParser().parse(source, handler);
     }
     catch (ParserConfigurationException e)
     {
       throw new SAXException(e);
     }
+  }
+
+  /**
+   * @return a namespace-aware parser factory that loads no external entities or DTDs
+   */
+  public static SAXParserFactory newParserFactory() throws SAXException, ParserConfigurationException
+  {
+    SAXParserFactory f = SAXParserFactory.newInstance();
+    f.setNamespaceAware(true);
+    f.setFeature("http://xml.org/sax/features/external-general-entities", false);
+    f.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+    f.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+    return f;
   }
 
   /**
