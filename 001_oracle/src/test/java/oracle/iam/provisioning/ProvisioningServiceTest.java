@@ -126,6 +126,8 @@ class ProvisioningServiceTest {
             assertThrows(AccessDeniedException.class, () -> own.provision(user, account));
             assertTrue(service.getAccountsProvisionedToUser(user).isEmpty());
             ProvisioningTestSupport.update("INSERT INTO authz_scope (usr_key, resource, action) VALUES (?, 'APPLICATION_INSTANCE', 'VIEW_SEARCH')", user);
+            assertThrows(AccessDeniedException.class, () -> own.provision(user, account));
+            ProvisioningTestSupport.update("INSERT INTO authz_scope (usr_key, resource, action) VALUES (?, 'APPLICATION_INSTANCE', 'MODIFY')", user);
             own.provision(user, account);
             assertEquals(1, service.getAccountsProvisionedToUser(user).size());
         } finally {

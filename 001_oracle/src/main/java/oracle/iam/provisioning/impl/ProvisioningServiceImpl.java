@@ -206,14 +206,14 @@ public class ProvisioningServiceImpl implements ProvisioningService, Provisionin
 	}
 
 	/**
-	 * Refuses a change unless the logged-in user may act on the application instance or entitlement
+	 * Refuses a change unless the logged-in user may modify the application instance or entitlement
 	 * (CommonUtil asks the authorization engine). The server's own tasks call without a logged-in user
 	 * and are not checked.
 	 */
 	private static void authorize(Resources resource, Object key) throws AccessDeniedException {
 		String user = (String) ContextManager.getUserPreference(ContextManager.USERDETAILS.KEY.getKey());
 		boolean app = resource == Resources.APPLICATION_INSTANCE;
-		Actions action = app ? ApplicationInstanceActions.VIEW_SEARCH : EntitlementActions.VIEW_SEARCH;
+		Actions action = app ? ApplicationInstanceActions.MODIFY : EntitlementActions.MODIFY;
 		if (user != null && !(app ? CommonUtil.hasAccessForAppInstance(user, action, key.toString())
 				: CommonUtil.hasAccessForEntitlement(user, action, key.toString()))) {
 			Serializable[] params = { user, action.getId(), resource.getId(), key.toString() };

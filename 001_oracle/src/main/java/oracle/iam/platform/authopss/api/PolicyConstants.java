@@ -24,7 +24,7 @@ public final class PolicyConstants {
 	}
 
 	public enum ApplicationInstanceActions implements Actions {
-		VIEW_SEARCH;
+		VIEW_SEARCH, MODIFY;
 
 		public String getId() {
 			return name();
@@ -32,7 +32,7 @@ public final class PolicyConstants {
 	}
 
 	public enum EntitlementActions implements Actions {
-		VIEW_SEARCH;
+		VIEW_SEARCH, MODIFY;
 
 		public String getId() {
 			return name();
