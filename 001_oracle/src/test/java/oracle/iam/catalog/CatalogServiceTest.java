@@ -80,6 +80,8 @@ public class CatalogServiceTest {
         Result result = catalog.updateCatalogItems(items.get(0));
         assertFalse(result.isStatusFlag());
         assertEquals("IAM-7130604", result.getException().getErrorCode());
+        assertEquals("IAM-7130604", catalog.deleteCatalogItems(items, true).get(0).getException().getErrorCode());
+        assertNull(catalog.getCatalogItemDetails(null, "-1", OIMType.Role, null));
     }
 
     @Test

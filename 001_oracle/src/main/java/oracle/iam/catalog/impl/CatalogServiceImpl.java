@@ -84,6 +84,11 @@ public class CatalogServiceImpl implements CatalogService {
     public List<Result> deleteCatalogItems(List<Catalog> catalogs, boolean ignoreInvalidEntities) {
         List<Result> failed = new ArrayList<Result>();
         for (Catalog c : catalogs) {
+            if (c.getEntityType() == OIMType.Role) {
+                // The role repository changes none of its items: it fails as an update does.
+                failed.add(roles.updateCatalogItems(c));
+                continue;
+            }
             try {
                 if (update("UPDATE catalog SET is_deleted = 1 WHERE catalog_id = ?", c.getId()) == 0 && !ignoreInvalidEntities) {
                     Result r = new Result();

@@ -343,7 +343,7 @@ public class XERepository implements Repository {
 		try {
 		SearchCriteria criteria = new SearchCriteria(ROLE_KEY, entityKey, Operator.EQUAL);
 		// Asks for rows 0 to 1 by key to get one role. If the search fails it is logged and
-		// rethrown as a CatalogException; get(0) fails on an empty result.
+		// rethrown as a CatalogException; no role with the key gives null.
 		searchRoleToGetThePaginatedData(roleManager, criteria, catalogSearchResult, 0, 1, null, null);
 		} catch (RoleSearchException e) {
 			RepositoryLog.LOGGER.log(Level.SEVERE, e.getMessage(), e);
@@ -352,7 +352,7 @@ public class XERepository implements Repository {
 			RepositoryLog.LOGGER.log(Level.SEVERE, e.getMessage(), e);
 			throw new CatalogException(e);
 		}
-		return catalogSearchResult.getCatalogs().get(0);
+		return catalogSearchResult.getCatalogs().isEmpty() ? null : catalogSearchResult.getCatalogs().get(0);
 	}
 
 	/**
