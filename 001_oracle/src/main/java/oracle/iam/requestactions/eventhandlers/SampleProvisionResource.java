@@ -24,6 +24,7 @@ import oracle.iam.platform.kernel.vo.AbstractGenericOrchestration;
 import oracle.iam.platform.kernel.vo.BulkOrchestration;
 import oracle.iam.platform.kernel.vo.BulkResult;
 import oracle.iam.platform.kernel.vo.Orchestration;
+import oracle.iam.platform.utils.SpringBeanFactory;
 import oracle.iam.request.repository.RequestRepository;
 import oracle.iam.request.vo.Request;
 import oracle.iam.request.vo.RequestBeneficiaryEntity;
@@ -69,7 +70,8 @@ public class SampleProvisionResource implements ActionHandler {
 			String entityType =
                 request.getBeneficiaries().get(0).getTargetEntities().get(0).getEntitySubType();
 			OIMClient platform=new OIMClient();
-			platform.login("xelsysadm", "<password>");
+			Map<?, ?> account = SpringBeanFactory.getBean("sampleProvisionLogin", Map.class);
+			platform.login((String) account.get("user"), (String) account.get("password"));
 			tcUserOperationsIntf userOperationsIntf = platform.getService(tcUserOperationsIntf.class);
 			long userKey = Long.parseLong(request.getBeneficiaries().get(0).getBeneficiaryKey());
 			tcObjectOperationsIntf objectOperationsIntf = platform.getService(tcObjectOperationsIntf.class);
