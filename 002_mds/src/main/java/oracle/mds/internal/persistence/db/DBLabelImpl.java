@@ -1,5 +1,6 @@
 package oracle.mds.internal.persistence.db;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -49,6 +50,7 @@ public class DBLabelImpl
   {
     super(null, null);
     mCommitNumber = commitNum;
+    mAssociatedSandboxes = Collections.emptyList();
     mTenantId = tenantId;
   }
 
@@ -103,8 +105,6 @@ public class DBLabelImpl
   @Override
   public boolean isAssociateWithSandbox()
   {
-    // This throws an exception for a label made with the commit-number constructor, because that
-    // constructor never sets the sandbox list.
     return mAssociatedSandboxes.size() > 0;
   }
 

@@ -1,6 +1,7 @@
 package oracle.mds.persistence.stores.db;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -28,6 +29,7 @@ import oracle.mds.core.MetadataObject;
 import oracle.mds.core.SessionOptions;
 import oracle.mds.internal.persistence.db.DBStoreUtils;
 import oracle.mds.internal.query.QueryTestDocs;
+import oracle.mds.internal.versioning.VersionContextImpl;
 import oracle.mds.persistence.ConcurrentDocChangeException;
 import oracle.mds.persistence.DocumentsPChange;
 import oracle.mds.persistence.MetadataStoreCommunicator;
@@ -37,6 +39,7 @@ import oracle.mds.sandbox.Sandbox;
 import oracle.mds.sandbox.SandboxHelper;
 import oracle.mds.sandbox.SandboxNotFoundException;
 import oracle.mds.sandbox.SandboxUsage;
+import oracle.mds.versioning.Label;
 import oracle.mds.versioning.LabelNotFoundException;
 import oracle.mds.versioning.LabelUsage;
 import oracle.mds.versioning.VersionContext;
@@ -210,6 +213,8 @@ public class DBMetadataStoreSessionTest
     assertEquals("one", text(session(open(false, "reviewed", null), null), "/lib/doc.xml"));
     assertEquals("one", text(snapshot, "/lib/doc.xml"));
     assertEquals("two", text(session(mds, null), "/lib/doc.xml"));
+    for (Label label : ((VersionContextImpl) VersionContextImpl.createVersionContext(mds, null, IsolationLevel.SNAPSHOT)).getLabels())
+      assertFalse(label.getTransientInfo().isAssociateWithSandbox());
   }
 
   @Test
