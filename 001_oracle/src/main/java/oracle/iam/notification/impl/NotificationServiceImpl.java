@@ -2,7 +2,10 @@ package oracle.iam.notification.impl;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
@@ -59,9 +62,14 @@ public class NotificationServiceImpl implements NotificationService {
 		}
 	}
 
+	/**
+	 * Longer names are replaced first, so that $name does not eat the start of $nameLonger.
+	 */
 	private static String fill(String template, Map<String, Object> values) {
-		for (Map.Entry<String, Object> e : values.entrySet()) {
-			template = template.replace("$" + e.getKey(), String.valueOf(e.getValue()));
+		List<String> names = new ArrayList<String>(values.keySet());
+		names.sort(Comparator.comparingInt(String::length).reversed());
+		for (String name : names) {
+			template = template.replace("$" + name, String.valueOf(values.get(name)));
 		}
 		return template;
 	}
