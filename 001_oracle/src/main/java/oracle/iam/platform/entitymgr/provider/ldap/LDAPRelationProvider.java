@@ -34,13 +34,13 @@ public class LDAPRelationProvider extends AbstractRelationProvider {
     }
 
     /**
+     * Searches one at a time, as the provider's one LDAP context is not safe for concurrent use.
+     *
      * @return for each entry found, the value of the attribute, or its DN when attribute is null
      */
-    private List<String> values(String base, String filter, String arg, String attribute) throws NamingException {
-        synchronized (this) {
-            if (context == null) {
-                context = LDAPDataProvider.connect(repository);
-            }
+    private synchronized List<String> values(String base, String filter, String arg, String attribute) throws NamingException {
+        if (context == null) {
+            context = LDAPDataProvider.connect(repository);
         }
         List<String> values = new ArrayList<String>();
         SearchControls sc = new SearchControls(SearchControls.SUBTREE_SCOPE, 0, 0, attribute == null ? new String[0]
